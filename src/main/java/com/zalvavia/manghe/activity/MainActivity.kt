@@ -1,0 +1,232 @@
+package com.zalvavia.manghe.activity
+
+import android.view.KeyEvent
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import com.blankj.utilcode.util.ToastUtils
+import com.zalvavia.manghe.R
+import com.zalvavia.manghe.base.BaseActivity
+import com.zalvavia.manghe.databinding.ActivityMainBinding
+import com.zalvavia.manghe.fragment.ExploreFragment
+import com.zalvavia.manghe.fragment.HomeFragment
+import com.zalvavia.manghe.fragment.MessageFragment
+import com.zalvavia.manghe.fragment.PersonalFragment
+import com.zalvavia.manghe.utils.StatusBarUtil
+
+class MainActivity : BaseActivity<ActivityMainBinding>() {
+    lateinit var homeFragmet: HomeFragment
+    lateinit var exploreFragmet: ExploreFragment
+    lateinit var messageFragmet: MessageFragment
+    lateinit var personalFragmet: PersonalFragment
+
+    override fun getViewBinding(): ActivityMainBinding {
+        return ActivityMainBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        StatusBarUtil.setColorNoTranslucent(this, 0)
+        binding.llHome.let {
+            it.setOnClickListener(this)
+        }
+        binding.llExplore.let { it.setOnClickListener(this) }
+        binding.llMessage.let { it.setOnClickListener(this) }
+        binding.llPersonal.let { it.setOnClickListener(this) }
+        // Dark mode here matches home, the tab shown first. Home is the only tab that uses dark
+        // mode.
+        StatusBarUtil.setDarkMode(this)
+    }
+
+    override fun initData() {
+        // This only restyles the tab bar, so it can run before the fragments exist.
+        setHome()
+        homeFragmet = HomeFragment.newInstance()
+        exploreFragmet = ExploreFragment.newInstance()
+        messageFragmet = MessageFragment.newInstance()
+        personalFragmet = PersonalFragment.newInstance()
+        // All four tabs are added once and then only hidden or shown, so each fragment keeps its
+        // views and state between switches. Hidden ones are capped at STARTED so that only the
+        // visible tab reaches RESUMED and gets onResume/onPause as it comes and goes.
+        supportFragmentManager.beginTransaction()
+            .add(R.id.content, homeFragmet, "home")
+            .add(R.id.content, exploreFragmet, "explore")
+            .add(R.id.content, messageFragmet, "message")
+            .add(R.id.content, personalFragmet, "personal")
+            .hide(exploreFragmet)
+            .hide(messageFragmet)
+            .hide(personalFragmet)
+            .setMaxLifecycle(exploreFragmet, Lifecycle.State.STARTED)
+            .setMaxLifecycle(messageFragmet, Lifecycle.State.STARTED)
+            .setMaxLifecycle(personalFragmet, Lifecycle.State.STARTED)
+            .setMaxLifecycle(homeFragmet, Lifecycle.State.RESUMED)
+            .commit()
+    }
+
+    /**
+     * Positions 0 to 3 map to home, explore, message and personal. Any other value is ignored.
+     * Going through onClick also updates the status bar mode and tab styles.
+     */
+    fun setPosiition(position: Int) {
+        when (position) {
+            0 -> onClick(binding.llHome)
+            1 -> onClick(binding.llExplore)
+            2 -> onClick(binding.llMessage)
+            3 -> onClick(binding.llPersonal)
+        }
+    }
+
+    /**
+     * Every branch uses the fragment fields, so a click before initData has run throws
+     * UninitializedPropertyAccessException. Ids other than the four tabs do nothing.
+     */
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.ll_home -> {
+                StatusBarUtil.setDarkMode(this)
+                setHome()
+                // Each branch hides three tabs, shows one and sets the same caps: the shown tab
+                // gets RESUMED and the other three get STARTED. A new tab must be added to all
+                // branches and to initData.
+                supportFragmentManager.beginTransaction()
+                    .hide(exploreFragmet)
+                    .hide(messageFragmet)
+                    .hide(personalFragmet)
+                    .show(homeFragmet)
+                    .setMaxLifecycle(exploreFragmet, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(messageFragmet, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(personalFragmet, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(homeFragmet, Lifecycle.State.RESUMED)
+                    .commit()
+            }
+
+            R.id.ll_explore -> {
+                StatusBarUtil.setLightMode(this)
+                setExplore()
+                supportFragmentManager.beginTransaction()
+                    .hide(homeFragmet)
+                    .hide(messageFragmet)
+                    .hide(personalFragmet)
+                    .show(exploreFragmet)
+                    .setMaxLifecycle(exploreFragmet, Lifecycle.State.RESUMED)
+                    .setMaxLifecycle(messageFragmet, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(personalFragmet, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(homeFragmet, Lifecycle.State.STARTED)
+                    .commit()
+            }
+
+            R.id.ll_message -> {
+                StatusBarUtil.setLightMode(this)
+                setMessage()
+                supportFragmentManager.beginTransaction()
+                    .hide(exploreFragmet)
+                    .hide(homeFragmet)
+                    .hide(personalFragmet)
+                    .show(messageFragmet)
+                    .setMaxLifecycle(exploreFragmet, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(messageFragmet, Lifecycle.State.RESUMED)
+                    .setMaxLifecycle(personalFragmet, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(homeFragmet, Lifecycle.State.STARTED)
+                    .commit()
+            }
+
+            R.id.ll_personal -> {
+                StatusBarUtil.setLightMode(this)
+                setPersonal()
+                supportFragmentManager.beginTransaction()
+                    .hide(exploreFragmet)
+                    .hide(messageFragmet)
+                    .hide(homeFragmet)
+                    .show(personalFragmet)
+                    .setMaxLifecycle(exploreFragmet, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(messageFragmet, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(personalFragmet, Lifecycle.State.RESUMED)
+                    .setMaxLifecycle(homeFragmet, Lifecycle.State.STARTED)
+                    .commit()
+            }
+        }
+
+    }
+
+    /**
+     * Each set* method restyles all four tabs, so exactly one tab shows the selected icon and
+     * colour.
+     */
+    private fun setHome() {
+        binding.ivHome.setImageResource(R.drawable.tabbar1_s)
+        binding.tvHome.setTextColor(getColors(R.color.tabbar_Selector))
+        binding.ivExplore.setImageResource(R.drawable.tabbar2)
+        binding.tvExplore.setTextColor(getColors(R.color.tabbar_normal))
+        binding.ivMessage.setImageResource(R.drawable.tabbar3)
+        binding.tvMessage.setTextColor(getColors(R.color.tabbar_normal))
+        binding.ivPersonal.setImageResource(R.drawable.tabbar4)
+        binding.tvPersonal.setTextColor(getColors(R.color.tabbar_normal))
+    }
+
+    private fun setExplore() {
+        binding.ivHome.setImageResource(R.drawable.tabbar1)
+        binding.tvHome.setTextColor(getColors(R.color.tabbar_normal))
+        binding.ivExplore.setImageResource(R.drawable.tabbar2_s)
+        binding.tvExplore.setTextColor(getColors(R.color.tabbar_Selector))
+        binding.ivMessage.setImageResource(R.drawable.tabbar3)
+        binding.tvMessage.setTextColor(getColors(R.color.tabbar_normal))
+        binding.ivPersonal.setImageResource(R.drawable.tabbar4)
+        binding.tvPersonal.setTextColor(getColors(R.color.tabbar_normal))
+    }
+
+    private fun setMessage() {
+        binding.ivHome.setImageResource(R.drawable.tabbar1)
+        binding.tvHome.setTextColor(getColors(R.color.tabbar_normal))
+        binding.ivExplore.setImageResource(R.drawable.tabbar2)
+        binding.tvExplore.setTextColor(getColors(R.color.tabbar_normal))
+        binding.ivMessage.setImageResource(R.drawable.tabbar3_s)
+        binding.tvMessage.setTextColor(getColors(R.color.tabbar_Selector))
+        binding.ivPersonal.setImageResource(R.drawable.tabbar4)
+        binding.tvPersonal.setTextColor(getColors(R.color.tabbar_normal))
+    }
+
+    private fun setPersonal() {
+        binding.ivHome.setImageResource(R.drawable.tabbar1)
+        binding.tvHome.setTextColor(getColors(R.color.tabbar_normal))
+        binding.ivExplore.setImageResource(R.drawable.tabbar2)
+        binding.tvExplore.setTextColor(getColors(R.color.tabbar_normal))
+        binding.ivMessage.setImageResource(R.drawable.tabbar3)
+        binding.tvMessage.setTextColor(getColors(R.color.tabbar_normal))
+        binding.ivPersonal.setImageResource(R.drawable.tabbar4_s)
+        binding.tvPersonal.setTextColor(getColors(R.color.tabbar_Selector))
+    }
+
+
+    private var firstTime: Long = 0
+    fun getFirstTime(): Long {
+        return firstTime
+    }
+    /**
+     * A value written here moves the start of the two-second exit window.
+     */
+    fun setFirstTime(firstTime: Long) {
+        this.firstTime = firstTime
+    }
+    /**
+     * Keys other than back go to the default handling. Back is always consumed here.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Back must be pressed twice within two seconds to leave
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            val secondTime = System.currentTimeMillis()
+            // firstTime starts at 0, so the first press always gives a huge difference and shows
+            // the toast. For example, a press at 10000 ms sets firstTime; a press at 11500 ms
+            // gives 1500, which is at most 2000, so the activity finishes. A gap of exactly 2000
+            // also finishes.
+            if (secondTime - firstTime > 2000) {
+                ToastUtils.showShort("再按一次退出程序")
+                firstTime = secondTime//更新firstTime
+                return true
+            } else {
+                finish()
+                return true
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+
+}

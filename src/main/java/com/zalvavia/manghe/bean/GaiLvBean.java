@@ -1,0 +1,7 @@
+package com.zalvavia.manghe.bean;
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+public class GaiLvBean {
+}

@@ -1,0 +1,14 @@
+package com.zalvavia.manghe.bean;
+
+public class RechargeGoldBean {
+
+    public String price;
+    /**
+     * Starts unselected. price keeps the String exactly as given.
+     */
+    public boolean isSelector = false;
+
+    public RechargeGoldBean(String price) {
+        this.price = price;
+    }
+}
