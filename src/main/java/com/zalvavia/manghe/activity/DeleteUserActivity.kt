@@ -10,11 +10,6 @@ import com.zalvavia.manghe.base.BaseActivity
 import com.zalvavia.manghe.databinding.ActivityDeleteUserBinding
 
 class DeleteUserActivity : BaseActivity<ActivityDeleteUserBinding>() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_delete_user)
-    }
-
     override fun getViewBinding(): ActivityDeleteUserBinding {
         return ActivityDeleteUserBinding.inflate(layoutInflater)
     }

@@ -110,6 +110,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         spannableStringBuilder.append(agreement)
 
         binding.tvXieyi.text = spannableStringBuilder
+        binding.tvXieyi.movementMethod = android.text.method.LinkMovementMethod.getInstance()
     }
 
     override fun onClick(v: View) {

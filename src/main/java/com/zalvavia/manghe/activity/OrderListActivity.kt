@@ -76,8 +76,8 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(), View.OnClick
                 pagerTitleView.normalColor = Color.parseColor("#808080")
                 pagerTitleView.selectedColor = Color.parseColor("#060203")
                 // Both sizes are equal, so selection changes only the colour.
-                pagerTitleView.mSelectedSize = 14
-                pagerTitleView.mNormalSize = 14
+                pagerTitleView.setMSelectedSize(14)
+                pagerTitleView.setMNormalSize(14)
                 pagerTitleView.text = titles[index]
                 pagerTitleView.setOnClickListener {
                     binding.viewpager.currentItem = index

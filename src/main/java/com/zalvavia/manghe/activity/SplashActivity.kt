@@ -15,7 +15,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun initView() {
         StatusBarUtil.setColorNoTranslucent(this, 0)
         // Any non-empty stored value counts as consent; onCommit stores one.
-        var str = MMKVUtils.getInstance().getString("isTongyi", "")
+        var str = MMKVUtils.instance.getString("isTongyi", "")
         if (str.isNullOrEmpty()) {
             // Guard keeps a second dialog from being created.
             if (privacyDialog == null) {
@@ -29,7 +29,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     // Library init and navigation happen only after the user agrees.
                     override fun onCommit() {
                         privacyDialog!!.dialog!!.hide()
-                        MMKVUtils.getInstance().put("isTongyi", "1234")
+                        MMKVUtils.instance.put("isTongyi", "1234")
                         //需要同意过后再初始化
                         Utils.init(MyApplication.getContext())
                         getData()

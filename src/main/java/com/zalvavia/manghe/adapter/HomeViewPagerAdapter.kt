@@ -26,7 +26,7 @@ class HomeViewPagerAdapter(
        // zero.
        if (data.size>0){
            // With 3 items, position 7 maps to index 1.
-           val item = data?.get(position % data.size)
+           val item = data[position % data.size]
            holder.setText(R.id.tv_name, item.nickname)
            holder.getView<SimpleDraweeView>(R.id.iv_image).setImageURI(item.image)
        }

@@ -76,7 +76,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
 
     lateinit var adapter: HomeViewPagerAdapter
 
-    var list: List<MangHeCategoryBean.Data>
+    var list: MutableList<MangHeCategoryBean.Data>
 
     lateinit var bean: DanMuBean
 

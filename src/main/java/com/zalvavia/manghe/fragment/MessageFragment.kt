@@ -103,7 +103,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
     override fun initData() {
 
     }
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
 
     }
 }

@@ -88,7 +88,7 @@ class MessageMsgFragment : BaseFragment<FragmentMessageMsgBinding>() {
 
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
 
     }
 }

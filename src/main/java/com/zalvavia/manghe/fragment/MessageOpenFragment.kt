@@ -90,7 +90,7 @@ class MessageOpenFragment : BaseFragment<FragmentMessageOpenBinding>() {
 
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
 
     }
 }

@@ -35,21 +35,21 @@ class PersonalFragment :
     }
 
     override fun initView() {
-        val layoutParams = getBinding().scrollView.layoutParams
-        (layoutParams as RelativeLayout.LayoutParams).topMargin = StatusBarUtil.getStatusBarHeight(getMContext());
-        getBinding().llDaifukuan.setOnClickListener(this)
-        getBinding().llDaifahuo.setOnClickListener(this)
-        getBinding().llDaishouhuo.setOnClickListener(this)
-        getBinding().llJishou.setOnClickListener(this)
-        getBinding().tvAllOrder.setOnClickListener(this)
-        getBinding().llList.setOnClickListener(this)
-        getBinding().llCollection.setOnClickListener(this)
-        getBinding().llAddress.setOnClickListener(this)
-        getBinding().llGift.setOnClickListener(this)
-        getBinding().ivIcon.setOnClickListener(this)
-        getBinding().ivSetting.setOnClickListener(this)
-        getBinding().rlGold.setOnClickListener(this)
-        getBinding().ivIcon.setImageURI(Contacts.imageUrl)
+        val layoutParams = binding.scrollView.layoutParams
+        (layoutParams as RelativeLayout.LayoutParams).topMargin = StatusBarUtil.getStatusBarHeight(mContext);
+        binding.llDaifukuan.setOnClickListener(this)
+        binding.llDaifahuo.setOnClickListener(this)
+        binding.llDaishouhuo.setOnClickListener(this)
+        binding.llJishou.setOnClickListener(this)
+        binding.tvAllOrder.setOnClickListener(this)
+        binding.llList.setOnClickListener(this)
+        binding.llCollection.setOnClickListener(this)
+        binding.llAddress.setOnClickListener(this)
+        binding.llGift.setOnClickListener(this)
+        binding.ivIcon.setOnClickListener(this)
+        binding.ivSetting.setOnClickListener(this)
+        binding.rlGold.setOnClickListener(this)
+        binding.ivIcon.setImageURI(Contacts.imageUrl)
     }
 
     override fun initData() {
@@ -62,52 +62,52 @@ class PersonalFragment :
                 override fun onSuccess(body: String) {
                     Log.e(TAG, "onSuccess: $body")
                     val bean = JSONObject.parseObject(body, PersonalBean::class.java)
-                    getBinding().ivIcon.setImageURI(bean.data.avatar)
-                    getBinding().tvName.text = bean.data.nickname
-                    getBinding().tvPhone.text = bean.data.mobile
-                    getBinding().tvNumber1.text = bean.data.goods_count.toString()
-                    getBinding().tvNumber2.text = bean.data.gold_coins.toString()
-                    getBinding().tvNumber3.text = bean.data.discount_num.toString()
-                    getBinding().tvNumber4.text = bean.data.praise_num.toString()
-                    getBinding().tvAllNumber.text = "累计开盒" + bean.data.goods_count + "次"
+                    binding.ivIcon.setImageURI(bean.data.avatar)
+                    binding.tvName.text = bean.data.nickname
+                    binding.tvPhone.text = bean.data.mobile
+                    binding.tvNumber1.text = bean.data.goods_count.toString()
+                    binding.tvNumber2.text = bean.data.gold_coins.toString()
+                    binding.tvNumber3.text = bean.data.discount_num.toString()
+                    binding.tvNumber4.text = bean.data.praise_num.toString()
+                    binding.tvAllNumber.text = "累计开盒" + bean.data.goods_count + "次"
                 }
             })
     }
 
     override fun onClick(view: View) {
-        if (view == getBinding().llDaifukuan) {
-            val intent = Intent(getMContext(),OrderListActivity::class.java)
+        if (view == binding.llDaifukuan) {
+            val intent = Intent(mContext,OrderListActivity::class.java)
             intent.putExtra("position",0)
             startActivity(intent)
-        } else if (view == getBinding().llDaifahuo) {
-            val intent = Intent(getMContext(),OrderListActivity::class.java)
+        } else if (view == binding.llDaifahuo) {
+            val intent = Intent(mContext,OrderListActivity::class.java)
             intent.putExtra("position",1)
             startActivity(intent)
-        } else if (view == getBinding().llDaishouhuo) {
-            val intent = Intent(getMContext(),OrderListActivity::class.java)
+        } else if (view == binding.llDaishouhuo) {
+            val intent = Intent(mContext,OrderListActivity::class.java)
             intent.putExtra("position",2)
             startActivity(intent)
-        } else if (view == getBinding().llJishou) {
-            val intent = Intent(getMContext(),OrderListActivity::class.java)
+        } else if (view == binding.llJishou) {
+            val intent = Intent(mContext,OrderListActivity::class.java)
             intent.putExtra("position",3)
             startActivity(intent)
-        } else if (view == getBinding().tvAllOrder) {
-            val intent = Intent(getMContext(),OrderListActivity::class.java)
+        } else if (view == binding.tvAllOrder) {
+            val intent = Intent(mContext,OrderListActivity::class.java)
             intent.putExtra("position",0)
             startActivity(intent)
-        } else if (view == getBinding().rlGold) {
+        } else if (view == binding.rlGold) {
             startActivity(RechargeGoldActivity::class.java)
-        } else if (view == getBinding().llList) {
+        } else if (view == binding.llList) {
             startActivity(HeHiistoryActivity::class.java)
-        } else if (view == getBinding().llCollection) {
+        } else if (view == binding.llCollection) {
             startActivity(CollectionActivity::class.java)
-        } else if (view == getBinding().llAddress) {
+        } else if (view == binding.llAddress) {
             startActivity(AddressActivity::class.java)
-        } else if (view == getBinding().llGift) {
+        } else if (view == binding.llGift) {
             ToastUtils.showShort("敬请期待")
-        } else if (view == getBinding().ivIcon) {
+        } else if (view == binding.ivIcon) {
             startActivity(UserInfoActivity::class.java)
-        } else if (view == getBinding().ivSetting) {
+        } else if (view == binding.ivSetting) {
             startActivity(SettingActivity::class.java)
         }
     }

@@ -63,11 +63,11 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
             }
 
         })
-        binding.recyclerview.layoutManager = LinearLayoutManager(getMContext())
+        binding.recyclerview.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerview.adapter = adapter
         adapter.setEmptyView(R.layout.empty_layout)
         adapter.setOnItemClickListener { adapter, view, position ->
-            val i = Intent(getMContext(), OrderDetailActivity::class.java)
+            val i = Intent(mContext, OrderDetailActivity::class.java)
             i.putExtra("number", list[position].number)
             startActivity(i)
         }
@@ -80,7 +80,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
     override fun lazyInit() {
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
     }
 
     override fun onResume() {

@@ -1,0 +1,20 @@
+// Stand-in for DanmakuFlameMaster's BaseCacheStuffer (not served): measures a danmaku and draws it into its cache canvas.
+package master.flame.danmaku.danmaku.model.android;
+
+import android.graphics.Canvas;
+import android.text.TextPaint;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+
+public abstract class BaseCacheStuffer {
+    public abstract static class Proxy {
+        public abstract void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread);
+
+        public abstract void releaseResource(BaseDanmaku danmaku);
+    }
+
+    /** Sets paintWidth and paintHeight. */
+    public abstract void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread);
+
+    /** Draws the danmaku with its top left corner at (left, top). */
+    public abstract void drawDanmaku(BaseDanmaku danmaku, Canvas canvas, float left, float top, TextPaint paint, boolean stroke);
+}

@@ -1,0 +1,12 @@
+// Stand-in for MagicIndicator's PositionData (not served): where a title sits in the strip.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+public class PositionData {
+    public int mLeft, mTop, mRight, mBottom;
+
+    public int width() { return mRight - mLeft; }
+
+    public int height() { return mBottom - mTop; }
+
+    public int horizontalCenter() { return mLeft + width() / 2; }
+}

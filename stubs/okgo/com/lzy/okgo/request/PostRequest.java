@@ -1,0 +1,8 @@
+// Stand-in for OkGo's PostRequest (not served here): a POST to the given url.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+public class PostRequest<T> extends Request<T, PostRequest<T>> {
+    public PostRequest(String url) { super(url); }
+}
