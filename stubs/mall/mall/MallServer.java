@@ -81,7 +81,7 @@ public class MallServer {
 
     /** Starts the server once per JVM on a free loopback port, points the HTTP proxy setting at it and returns the port. */
     public static synchronized int start() throws Exception {
-        if (port != 0) return port;
+        if (port != 0) return proxy(); // each Robolectric sandbox has its own copy of this class and server
         try (InputStream in = MallServer.class.getResourceAsStream("catalog.json")) {
             JSONObject c = JSON.parseObject(new String(in.readAllBytes(), UTF_8));
             for (Object x : c.getJSONArray("grades")) grades.add(img((JSONObject) x, "icon_image"));
@@ -104,7 +104,11 @@ public class MallServer {
         t.start();
         t.join();
         port = s.getAddress().getPort();
-        System.setProperty("http.proxyHost", lo.getHostAddress());
+        return proxy();
+    }
+
+    static int proxy() {
+        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
         System.setProperty("http.proxyPort", String.valueOf(port));
         System.setProperty("http.nonProxyHosts", "");
         return port;
