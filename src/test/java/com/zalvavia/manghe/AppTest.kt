@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Shared base of the tests: the mall stand-in, a signed-in user, waiting for answers, reading the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +57,14 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
-            Thread.sleep(20)
+            Thread.sleep(5)
         }
+    }
+
+    /** waitUntil with the clock moving, for timers and animations (the wheel, the bullet chat, pager scrolls). */
+    fun later(condition: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(48))
+        condition()
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =

@@ -21,16 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Runs the main looper with the clock moving (the wheel and the bullet chat run on timers) until cond holds. */
-fun spin(cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (!cond()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(48))
-        Thread.sleep(2)
-    }
-}
-
 class DrawTest : AppTest() {
     private lateinit var user: MallServer.User
     private lateinit var a: OpenMangHeActivity
@@ -39,13 +29,13 @@ class DrawTest : AppTest() {
     private fun open(coins: Int) {
         user = signIn(coins)
         a = launch(OpenMangHeActivity::class.java, Intent().putExtra("id", 1).putExtra("name", "萌宠盲盒").putExtra("image", "http://mall.example/img/box_pet.png"))
-        spin { a.find<RecyclerView>(R.id.recyclerview).childCount > 1 }
+        later { a.find<RecyclerView>(R.id.recyclerview).childCount > 1 }
     }
 
     /** Draws n and waits for the wheel to stop; answers the toast and the first drawn goods. */
     private fun draw(n: Int): Pair<String?, String> {
         a.find<View>(if (n == 1) R.id.iv_chou else R.id.iv_chou1).performClick()
-        spin { success.visibility == View.VISIBLE }
+        later { success.visibility == View.VISIBLE }
         return toast() to user.orders[n - 1].goods.getString("goods_name")
     }
 
@@ -116,7 +106,7 @@ class DrawTest : AppTest() {
     fun shortCoinsOpenThePayPopupAndAPaidBoxShowsThePrize() {
         open(10)
         a.find<View>(R.id.iv_chou).performClick()
-        spin { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.find<TextView>(R.id.pay_all)?.text == "应付：￥30" }
+        later { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.find<TextView>(R.id.pay_all)?.text == "应付：￥30" }
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertEquals("10", popup.contentView.find<TextView>(R.id.tv_gold_yue).text.toString())
         popup.contentView.find<View>(R.id.btn_pay).performClick()
@@ -127,7 +117,7 @@ class DrawTest : AppTest() {
         assertTrue(bridge(page, "1").endsWith("payment/payment?token=${MyApplication.token}&type=2&category_id=1&total_amount=0"))
         user.paidBoxes.add(1)
         shadowOf(a).receiveResult(pay.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
-        spin { success.visibility == View.VISIBLE }
+        later { success.visibility == View.VISIBLE }
         val name = user.orders[0].goods.getString("goods_name")
         assertEquals(listOf(name, name), listOf(toast(), a.find<TextView>(R.id.tv_shop_name).text.toString()))
         assertTrue(user.paidBoxes.isEmpty())

@@ -21,10 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration.ofMillis
-
-/** waitUntil that also lets time pass, for animations (pager scrolls, refresh header and footer). */
-internal fun AppTest.later(cond: () -> Boolean) = waitUntil { shadowOf(getMainLooper()).idleFor(ofMillis(100)); cond() }
 
 internal fun AppTest.share(text: String) =
     JSON.parseObject(post("community/addCommunity", "content", text)).getJSONObject("data").getIntValue("id")

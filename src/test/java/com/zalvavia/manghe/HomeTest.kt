@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 
 class HomeTest : AppTest() {
     private fun RecyclerView.rows(n: Int): List<View> {
-        spin { adapter!!.itemCount >= n && childCount >= n }
+        later { adapter!!.itemCount >= n && childCount >= n }
         return (0 until n).map { findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
@@ -37,10 +37,10 @@ class HomeTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val shown = dm.javaClass.getDeclaredField("mVisible").apply { isAccessible = true }.get(dm) as List<BaseDanmaku>
         val page = { (pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(pager.currentItem)?.let { texts(it) } ?: emptyList() }
-        spin { shown.size >= 2 && home.find<TextView>(R.id.tv_gold).text == "77" }
+        later { shown.size >= 2 && home.find<TextView>(R.id.tv_gold).text == "77" }
         assertEquals(listOf("萌宠盲盒"), page())
         assertEquals(listOf("刚开出一个限定手办！", "萌宠盲盒太可爱了"), shown.take(2).map { it.text.toString().trim() })
-        val prices = (1..3).map { home.find<View>(R.id.iv_right).performClick(); spin { page().isNotEmpty() }; home.find<TextView>(R.id.tv_price).text.toString() + page()[0] }
+        val prices = (1..3).map { home.find<View>(R.id.iv_right).performClick(); later { page().isNotEmpty() }; home.find<TextView>(R.id.tv_price).text.toString() + page()[0] }
         assertEquals(listOf("￥60潮玩盲盒", "￥100数码盲盒", "￥30萌宠盲盒"), prices)
         home.find<View>(R.id.open).performClick()
         assertEquals(1, nextStarted(main)!!.getIntExtra("id", 0))
