@@ -114,11 +114,6 @@ public class MallServer {
         return port;
     }
 
-    public static void main(String[] args) throws Exception {
-        System.out.println("Mall stand-in on port " + start() + " (use it as the HTTP proxy for http://mall.example)");
-        Thread.sleep(Long.MAX_VALUE);
-    }
-
     static void handle(HttpExchange ex) throws IOException {
         int code = 200;
         String type = "text/html; charset=utf-8", path = ex.getRequestURI().getPath(), ct = ex.getRequestHeaders().getFirst("Content-Type");

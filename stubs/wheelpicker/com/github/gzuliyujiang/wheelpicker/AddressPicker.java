@@ -65,7 +65,5 @@ public class AddressPicker {
         public final List<Entity> children = new ArrayList<>();
 
         public Entity(String name) { this.name = name; }
-
-        @Override public String toString() { return name; }
     }
 }

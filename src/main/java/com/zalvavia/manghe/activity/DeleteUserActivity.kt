@@ -2,7 +2,6 @@ package com.zalvavia.manghe.activity
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.zalvavia.manghe.R

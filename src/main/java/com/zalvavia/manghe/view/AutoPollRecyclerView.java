@@ -28,10 +28,6 @@ public class AutoPollRecyclerView extends RecyclerView {
         void onAutoPoll();
     }
 
-    public AutoPollRecyclerView(Context context) {
-        super(context);
-    }
-
     public AutoPollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

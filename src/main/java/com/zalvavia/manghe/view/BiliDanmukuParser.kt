@@ -21,7 +21,6 @@ class BiliDanmukuParser(private val view: IDanmakuView) : BaseDanmakuParser() {
         val density = view.view.resources.displayMetrics.density
         for (i in 0 until array.size) {
             val item = BaseDanmaku()
-            item.type = BaseDanmaku.TYPE_SCROLL_RL
             item.index = i
             item.time = i * ITEM_GAP_MS
             item.text = SpannableString(array.getJSONObject(i).getString("content") ?: "")

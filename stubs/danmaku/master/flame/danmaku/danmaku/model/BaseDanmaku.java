@@ -8,7 +8,6 @@ public class BaseDanmaku {
     public static final int TYPE_SCROLL_LR = 6;
     public static final int TYPE_SPECIAL = 7;
 
-    public int type = TYPE_SCROLL_RL;
     /** Start time in ms on the view's timeline. */
     public long time;
     public CharSequence text;

@@ -1,6 +1,5 @@
-// Stand-in for DanmakuFlameMaster's DanmakuTimer (not served): the view's current time.
+// Stand-in for DanmakuFlameMaster's DanmakuTimer (not served): only the type updateTimer() receives.
 package master.flame.danmaku.danmaku.model;
 
 public class DanmakuTimer {
-    public long currMillisecond;
 }

@@ -2,20 +2,13 @@
 package master.flame.danmaku.danmaku.parser;
 
 import master.flame.danmaku.danmaku.model.IDanmakus;
-import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 
 public abstract class BaseDanmakuParser {
     protected IDataSource<?> mDataSource;
-    protected DanmakuContext mContext;
     private IDanmakus mDanmakus;
 
     public BaseDanmakuParser load(IDataSource<?> source) {
         mDataSource = source;
-        return this;
-    }
-
-    public BaseDanmakuParser setConfig(DanmakuContext config) {
-        mContext = config;
         return this;
     }
 

@@ -42,8 +42,6 @@ public class DanmakuView extends View implements IDanmakuView {
     private int mNext, mFrames;
     private final Runnable mFrame = this::frame;
 
-    public DanmakuView(Context context) { super(context); }
-
     public DanmakuView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @Override
@@ -53,7 +51,7 @@ public class DanmakuView extends View implements IDanmakuView {
     public void prepare(BaseDanmakuParser parser, DanmakuContext config) {
         mContext = config;
         mItems.clear();
-        if (parser != null) for (BaseDanmaku d : parser.setConfig(config).getDanmakus()) mItems.add(d);
+        if (parser != null) for (BaseDanmaku d : parser.getDanmakus()) mItems.add(d);
         mHandler.post(() -> {
             mPrepared = true;
             if (mCallback != null) mCallback.prepared();
@@ -154,7 +152,6 @@ public class DanmakuView extends View implements IDanmakuView {
         if (!mRunning) return;
         long time = now();
         mFrames++;
-        mTimer.currMillisecond = time;
         if (mCallback != null) mCallback.updateTimer(mTimer);
         for (int i = mVisible.size() - 1; i >= 0; i--) {
             BaseDanmaku d = mVisible.get(i);

@@ -3,7 +3,6 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -25,19 +24,13 @@ public class CommonNavigator extends FrameLayout {
     private float[] mSelectedness = new float[0];
     private int mCurrentIndex, mScrollState;
     private float mLastOffsetSum;
-    private final DataSetObserver mObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() { build(); }
-    };
 
     public CommonNavigator(Context context) { super(context); }
 
     public CommonNavigatorAdapter getAdapter() { return mAdapter; }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        if (mAdapter != null) mAdapter.unregisterDataSetObserver(mObserver);
         mAdapter = adapter;
-        if (adapter != null) adapter.registerDataSetObserver(mObserver);
         if (getParent() != null) build();
     }
 
@@ -100,9 +93,7 @@ public class CommonNavigator extends FrameLayout {
             View v = mTitleContainer.getChildAt(i);
             PositionData d = new PositionData();
             d.mLeft = v.getLeft();
-            d.mTop = v.getTop();
             d.mRight = v.getRight();
-            d.mBottom = v.getBottom();
             mPositions.add(d);
         }
         if (mIndicator != null) mIndicator.onPositionDataProvide(mPositions);

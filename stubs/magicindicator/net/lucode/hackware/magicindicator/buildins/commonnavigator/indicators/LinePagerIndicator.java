@@ -1,5 +1,5 @@
-// Stand-in for MagicIndicator's LinePagerIndicator (not served): a rounded line at the bottom, under the current
-// title (MODE_MATCH_EDGE: as wide as the title; MODE_EXACTLY: lineWidth), sliding with the pager.
+// Stand-in for MagicIndicator's LinePagerIndicator (not served): a rounded line at the bottom, as wide as the current
+// title (MODE_MATCH_EDGE, the only mode used), sliding with the pager.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
@@ -16,9 +16,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
     public static final int MODE_MATCH_EDGE = 0;
-    public static final int MODE_EXACTLY = 2;
     private int mMode = MODE_MATCH_EDGE;
-    private float mLineHeight, mLineWidth, mRoundRadius;
+    private float mLineHeight, mRoundRadius;
     private List<Integer> mColors = Arrays.asList(0xFF000000);
     private List<PositionData> mPositions;
     private int mPosition;
@@ -29,7 +28,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     public LinePagerIndicator(Context context) {
         super(context);
         mLineHeight = UIUtil.dip2px(context, 3.0);
-        mLineWidth = UIUtil.dip2px(context, 10.0);
     }
 
     public int getMode() { return mMode; }
@@ -39,10 +37,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     public float getLineHeight() { return mLineHeight; }
 
     public void setLineHeight(float lineHeight) { mLineHeight = lineHeight; invalidate(); }
-
-    public float getLineWidth() { return mLineWidth; }
-
-    public void setLineWidth(float lineWidth) { mLineWidth = lineWidth; invalidate(); }
 
     public float getRoundRadius() { return mRoundRadius; }
 
@@ -55,15 +49,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         if (mPositions == null || mPositions.isEmpty()) return;
         int last = mPositions.size() - 1;
         PositionData cur = mPositions.get(Math.min(mPosition, last)), next = mPositions.get(Math.min(mPosition + 1, last));
-        float left, right;
-        if (mMode == MODE_MATCH_EDGE) {
-            left = cur.mLeft + (next.mLeft - cur.mLeft) * mOffset;
-            right = cur.mRight + (next.mRight - cur.mRight) * mOffset;
-        } else {
-            float center = cur.horizontalCenter() + (next.horizontalCenter() - cur.horizontalCenter()) * mOffset;
-            left = center - mLineWidth / 2;
-            right = center + mLineWidth / 2;
-        }
+        float left = cur.mLeft + (next.mLeft - cur.mLeft) * mOffset;
+        float right = cur.mRight + (next.mRight - cur.mRight) * mOffset;
         int n = mColors.size();
         mPaint.setColor(ArgbEvaluatorHolder.eval(mOffset, mColors.get(mPosition % n), mColors.get((mPosition + 1) % n)));
         mRect.set(left, getHeight() - mLineHeight, right, getHeight());

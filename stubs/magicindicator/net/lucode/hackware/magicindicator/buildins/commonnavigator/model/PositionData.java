@@ -2,11 +2,9 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 public class PositionData {
-    public int mLeft, mTop, mRight, mBottom;
+    public int mLeft, mRight;
 
     public int width() { return mRight - mLeft; }
-
-    public int height() { return mBottom - mTop; }
 
     public int horizontalCenter() { return mLeft + width() / 2; }
 }
