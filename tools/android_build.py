@@ -7,7 +7,7 @@ classes to androidx, merges every AAR's resources with src/main/res through Debi
 classes and a resource package, and writes Robolectric's test_config.properties.
 usage: android_build.py <basedir> <build dir> <framework-res.apk>
 """
-import os, re, shutil, struct, subprocess, sys, zipfile
+import io, os, re, shutil, struct, subprocess, sys, zipfile
 
 base, target, framework = sys.argv[1:4]
 aar_main, aar_test = os.path.join(target, "aar/main"), os.path.join(target, "aar/test")
@@ -52,7 +52,7 @@ def remap_class(data):
 
 
 def extract_jar(jar_bytes, dest, remap):
-    with zipfile.ZipFile(__import__("io").BytesIO(jar_bytes)) as jar:
+    with zipfile.ZipFile(io.BytesIO(jar_bytes)) as jar:
         for entry in jar.infolist():
             if entry.is_dir() or entry.filename.startswith("META-INF/"):
                 continue
