@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.Utils
 import com.zalvavia.manghe.http.ApiClient
 import com.zalvavia.manghe.utils.Contacts
 import mall.MallServer
@@ -28,6 +29,8 @@ abstract class AppTest {
     @Before
     fun startMall() {
         MallServer.start()
+        // Each test has a new Application; utilcode, set up once by its provider, follows it as a process would.
+        Utils.init(RuntimeEnvironment.getApplication())
         Contacts.saveToken("")
     }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.UtilsTransActivity
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zalvavia.manghe.activity.*
 import com.zalvavia.manghe.view.ShareDialog
@@ -69,8 +70,14 @@ class DrawTest : AppTest() {
     fun resultIsSharedAndConsigned() {
         open(30)
         draw(1)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
         a.find<View>(R.id.tv_share).performClick()
+        assertNull(ShadowDialog.getLatestDialog())
+        val screen = nextStarted(a)!!
+        assertEquals(UtilsTransActivity::class.java.name, screen.resolveActivityInfo(a.packageManager, 0)?.name)
+        val ask = launch(UtilsTransActivity::class.java, screen)
+        val request = shadowOf(ask).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2))
         val dialog = ShadowDialog.getLatestDialog() as ShareDialog
         assertTrue(dialog.file.length() > 0)
         val send = dialog.window!!.decorView.find<View>(R.id.btn_fabu)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvavia.manghe.activity.HeHiistoryActivity
 import com.zalvavia.manghe.activity.OrderDetailActivity
 import com.zalvavia.manghe.activity.OrderListActivity
@@ -13,6 +14,7 @@ import com.zalvavia.manghe.activity.RecoveryMangHeActivity
 import com.zalvavia.shangcheng.fragment.OrderFragment
 import mall.MallServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -56,6 +58,17 @@ class OrderTest : AppTest() {
         val d = launch(OrderDetailActivity::class.java, next)
         waitUntil { d.find<TextView>(R.id.tv_order_id).text == first.number }
         assertEquals(first.express_number, d.find<TextView>(R.id.tv_address_id).text)
+    }
+
+    @Test
+    fun pullReloadsTheOrderTabAndClosesTheHeader() {
+        draw(1).coins = 30
+        val a = launch(OrderListActivity::class.java)
+        tab(a, 0, 1)
+        post("goods/drawBlindBox", "category_id", "1", "num", "1")
+        val f = a.fragments[0] as OrderFragment
+        assertTrue(f.binding.refresh.autoRefresh())
+        later { f.adapter.data.size == 2 && f.binding.refresh.state == RefreshState.None }
     }
 
     @Test

@@ -34,8 +34,8 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun addressPicksRegionSavesAndRefills() {
-        signIn()
+    fun addressPicksRegionSavesAndRefillsAndKeepsItOnASecondSave() {
+        val u = signIn()
         var a = launch(AddressActivity::class.java)
         a.find<View>(R.id.btn_save).performClick()
         waitUntil { toast() == "请填写完整的收货信息" }
@@ -52,6 +52,10 @@ class ProfileTest : AppTest() {
         waitUntil { text(a, R.id.et_name) == "张三" }
         assertEquals(listOf("13800001111", "浙江省-杭州市-上城区", "人民路1号"),
             listOf(R.id.et_phone, R.id.tv_address, R.id.et_address1).map { text(a, it) })
+        a.find<EditText>(R.id.et_phone).setText("13800002222")
+        a.find<View>(R.id.btn_save).performClick()
+        waitUntil { a.isFinishing }
+        assertEquals(listOf("13800002222", "浙江省", "杭州市", "上城区"), listOf("mobile", "province", "city", "area").map { u.address[it] })
     }
 
     @Test

@@ -15,8 +15,8 @@ import com.zalvavia.manghe.http.MyStringCallBack
 class AddressActivity : BaseActivity<ActivityAddressBinding>() {
 
     /**
-     * Filled only by the picker callback below. These fields, not the text shown in tvAddress, are
-     * what btnSave sends.
+     * Filled by the loaded address and by the picker callback below. These fields, not the text
+     * shown in tvAddress, are what btnSave sends.
      */
     var province: String = ""
     var city: String = ""
@@ -44,6 +44,9 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
                 // A missing province blanks the whole label. Otherwise the three parts are joined
                 // with "-", e.g. "A-B-C", the same format the picker writes.
                 binding.tvAddress.setText(if (bean.data.province.isNullOrEmpty()) "" else bean.data.province+"-"+bean.data.city+"-"+bean.data.area)
+                province = bean.data.province ?: ""
+                city = bean.data.city ?: ""
+                area = bean.data.area ?: ""
             }
 
         })

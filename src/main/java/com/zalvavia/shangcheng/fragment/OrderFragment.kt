@@ -53,7 +53,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         val smartRefreshLayout = binding.refresh
         smartRefreshLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                lazyInit()
+                onResume()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
