@@ -1,16 +1,20 @@
-// Stand-in for the mall backend (not served): a JDK HTTP server with in-memory state, reached through the JVM's HTTP proxy setting.
+// Stand-in for the mall backend (not served): a JDK HTTPS server with in-memory state, reached through the JVM's HTTPS proxy setting.
 package mall;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.*;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,7 +23,7 @@ import java.util.regex.*;
 import static java.nio.charset.StandardCharsets.*;
 
 public class MallServer {
-    static final String HOST = "http://mall.example";
+    static final String HOST = "https://mall.example";
     static final String[] STATUS = {"", "待付款", "待发货", "待收货", "盒中", "已寄售"};
     /** Signed-in users by token. Payments are settled only by test code, through User.coins and User.paidBoxes. */
     public static final Map<String, User> users = new ConcurrentHashMap<>();
@@ -79,7 +83,7 @@ public class MallServer {
         }
     }
 
-    /** Starts the server once per JVM on a free loopback port, points the HTTP proxy setting at it and returns the port. */
+    /** Starts the server once per JVM on a free loopback port, points the HTTPS proxy setting at its tunnel and returns the tunnel's port. */
     public static synchronized int start() throws Exception {
         if (port != 0) return proxy(); // each Robolectric sandbox has its own copy of this class and server
         try (InputStream in = MallServer.class.getResourceAsStream("catalog.json")) {
@@ -97,19 +101,68 @@ public class MallServer {
             pages = c.getJSONObject("pages");
         }
         InetAddress lo = InetAddress.getLoopbackAddress();
-        HttpServer s = HttpServer.create(new InetSocketAddress(lo, 0), 0);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress(lo, 0), 0);
+        s.setHttpsConfigurator(new HttpsConfigurator(tls()));
         s.createContext("/", MallServer::handle);
+        ServerSocket tunnel = new ServerSocket(0, 50, lo);
         Thread t = new Thread(s::start); // the server's thread inherits daemon from this one, so it never holds the JVM open
         t.setDaemon(true);
         t.start();
         t.join();
-        port = s.getAddress().getPort();
+        daemon(() -> {
+            while (true) {
+                Socket c = tunnel.accept();
+                daemon(() -> connect(c, s.getAddress()));
+            }
+        });
+        port = tunnel.getLocalPort();
         return proxy();
     }
 
+    /** The key pair that the build makes (pom.xml); the tests' JVM trusts it through the same file. */
+    static SSLContext tls() throws Exception {
+        char[] pass = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(KeyStore.getInstance(new File(System.getProperty("javax.net.ssl.trustStore")), pass), pass);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        return tls;
+    }
+
+    /** A proxy's CONNECT: reads the request head, answers 200 and then passes bytes both ways to the HTTPS server. */
+    static Void connect(Socket c, InetSocketAddress server) throws IOException {
+        try (c; Socket s = new Socket(server.getAddress(), server.getPort())) {
+            InputStream in = c.getInputStream();
+            for (int last = 0; last != 0x0d0a0d0a; ) {
+                int b = in.read();
+                if (b < 0) return null;
+                last = last << 8 | b;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(ISO_8859_1));
+            daemon(() -> {
+                in.transferTo(s.getOutputStream());
+                s.shutdownOutput();
+                return null;
+            });
+            s.getInputStream().transferTo(c.getOutputStream());
+        }
+        return null;
+    }
+
+    static void daemon(java.util.concurrent.Callable<?> task) {
+        Thread t = new Thread(() -> {
+            try {
+                task.call();
+            } catch (Exception ignored) { // a closed connection ends its copy
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
     static int proxy() {
-        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
+        System.setProperty("https.proxyPort", String.valueOf(port));
         System.setProperty("http.nonProxyHosts", "");
         return port;
     }

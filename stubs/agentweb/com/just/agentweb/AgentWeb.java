@@ -43,6 +43,16 @@ public class AgentWeb {
 
     public JsInterfaceHolder getJsInterfaceHolder() { return new JsInterfaceHolder(); }
 
+    public WebLifeCycle getWebLifeCycle() { return new WebLifeCycle(); }
+
+    public class WebLifeCycle {
+        /** Takes the view out of its parent and destroys it. */
+        public void onDestroy() {
+            parent.removeView(webView);
+            webView.destroy();
+        }
+    }
+
     public class JsInterfaceHolder {
         @SuppressLint("JavascriptInterface")
         public JsInterfaceHolder addJavaObject(String name, Object object) {

@@ -29,7 +29,7 @@ class DrawTest : AppTest() {
 
     private fun open(coins: Int) {
         user = signIn(coins)
-        a = launch(OpenMangHeActivity::class.java, Intent().putExtra("id", 1).putExtra("name", "萌宠盲盒").putExtra("image", "http://mall.example/img/box_pet.png"))
+        a = launch(OpenMangHeActivity::class.java, Intent().putExtra("id", 1).putExtra("name", "萌宠盲盒").putExtra("image", "https://mall.example/img/box_pet.png"))
         later { a.find<RecyclerView>(R.id.recyclerview).childCount > 1 }
     }
 
@@ -87,7 +87,7 @@ class DrawTest : AppTest() {
         send.performClick()
         waitUntil { toast() == "分享成功" }
         assertFalse(dialog.isShowing)
-        assertTrue(post("community/getCommunityList", "type", "2").contains("\"content\":\"开到啦\",\"praise_num\":0,\"is_praise\":false,\"images\":\"http://mall.example/uploads/"))
+        assertTrue(post("community/getCommunityList", "type", "2").contains("\"content\":\"开到啦\",\"praise_num\":0,\"is_praise\":false,\"images\":\"https://mall.example/uploads/"))
         a.find<View>(R.id.tv_go_jishou).performClick()
         val next = nextStarted(a)!!
         assertEquals(RecoveryMangHeActivity::class.java.name, next.component!!.className)
@@ -116,6 +116,7 @@ class DrawTest : AppTest() {
         later { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.find<TextView>(R.id.pay_all)?.text == "应付：￥30" }
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertEquals("10", popup.contentView.find<TextView>(R.id.tv_gold_yue).text.toString())
+        assertTrue(a.find<View>(R.id.iv_chou).isClickable && a.find<View>(R.id.iv_chou1).isClickable)
         popup.contentView.find<View>(R.id.btn_pay).performClick()
         assertFalse(popup.isShowing)
         val pay = shadowOf(a).nextStartedActivityForResult

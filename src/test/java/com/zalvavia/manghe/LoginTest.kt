@@ -84,7 +84,7 @@ class LoginTest : AppTest() {
         }
         val ok = listOf("""{"code":"1","msg":"a"}""", """{"code":1,"msg":"b"}""")
         for (b in ok + """{"code":0,"msg":"失败c"}""" + """{"code":"2","msg":"失败d"}""") {
-            cb.onSuccess(Response(b))
+            cb.onSuccess(Response(b, null))
             if (b !in ok) assertEquals(b.substringAfter("msg\":\"").dropLast(2), toast())
         }
         assertEquals(ok, got)

@@ -55,7 +55,7 @@ class RechargeTest : AppTest() {
 
     @Test
     fun infoPagesShowTitleUrlAndText() {
-        val url = "http://mall.example/protocol.html"
+        val url = "https://mall.example/protocol.html"
         val w = launch(WebViewActivity::class.java, Intent().putExtra("title", "用户协议").putExtra("url", url))
         assertEquals("用户协议", w.find<TextView>(R.id.tv_title).text.toString())
         assertEquals(url, shadowOf(views(w.find(R.id.ll_web), WebView::class.java)[0]).lastLoadedUrl)

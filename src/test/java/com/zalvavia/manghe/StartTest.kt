@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
 class StartTest : AppTest() {
@@ -41,7 +42,8 @@ class StartTest : AppTest() {
     @Test
     fun tabsShowOneFragmentAtATime() {
         signIn()
-        val main = launch(MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var main = activity.get()
         val tabs = listOf("home" to R.id.ll_home, "explore" to R.id.ll_explore, "message" to R.id.ll_message, "personal" to R.id.ll_personal)
         val labels = listOf(R.id.tv_home, R.id.tv_explore, R.id.tv_message, R.id.tv_personal)
         for ((tag, id) in tabs + tabs[0]) {
@@ -55,6 +57,12 @@ class StartTest : AppTest() {
                 assertEquals(main.getColor(color), main.find<TextView>(labels[i]).currentTextColor)
             }
         }
+        // Recreated, it keeps the four restored tabs and the one shown.
+        main.find<View>(R.id.ll_message).performClick()
+        main = activity.recreate().get()
+        val restored = main.supportFragmentManager.fragments.filter { f -> tabs.any { it.first == f.tag } }
+        assertEquals(tabs.map { it.first to (it.first == "message") }, restored.map { it.tag to it.isVisible })
+        assertEquals(main.getColor(R.color.tabbar_Selector), main.find<TextView>(R.id.tv_message).currentTextColor)
     }
 
     @Test

@@ -52,6 +52,11 @@ class HeHiistoryActivity : BaseActivity<ActivityHeHiistoryBinding>() {
                 adapter.setList(list)
             }
 
+            // A failed or refused answer ends a pull too.
+            override fun onFinish() {
+                super.onFinish()
+                binding.refresh.finishRefresh()
+            }
         })
     }
 

@@ -216,4 +216,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun initData() {
 
     }
+
+    // A countdown still running stops with the screen.
+    override fun onDestroy() {
+        handler.removeCallbacks(codeTimeRunnable)
+        super.onDestroy()
+    }
 }

@@ -39,14 +39,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun initData() {
         // This only restyles the tab bar, so it can run before the fragments exist.
         setHome()
-        homeFragmet = HomeFragment.newInstance()
-        exploreFragmet = ExploreFragment.newInstance()
-        messageFragmet = MessageFragment.newInstance()
-        personalFragmet = PersonalFragment.newInstance()
+        // A recreated activity gets the four tabs back from the fragment manager, by tag.
+        homeFragmet = supportFragmentManager.findFragmentByTag("home") as HomeFragment? ?: HomeFragment.newInstance()
+        exploreFragmet = supportFragmentManager.findFragmentByTag("explore") as ExploreFragment? ?: ExploreFragment.newInstance()
+        messageFragmet = supportFragmentManager.findFragmentByTag("message") as MessageFragment? ?: MessageFragment.newInstance()
+        personalFragmet = supportFragmentManager.findFragmentByTag("personal") as PersonalFragment? ?: PersonalFragment.newInstance()
         // All four tabs are added once and then only hidden or shown, so each fragment keeps its
         // views and state between switches. Hidden ones are capped at STARTED so that only the
-        // visible tab reaches RESUMED and gets onResume/onPause as it comes and goes.
-        supportFragmentManager.beginTransaction()
+        // visible tab reaches RESUMED and gets onResume/onPause as it comes and goes. Restored
+        // tabs are not added again; the tab that was shown is selected once more.
+        if (homeFragmet.isAdded) setPosiition(listOf(homeFragmet, exploreFragmet, messageFragmet, personalFragmet).indexOfFirst { !it.isHidden })
+        else supportFragmentManager.beginTransaction()
             .add(R.id.content, homeFragmet, "home")
             .add(R.id.content, exploreFragmet, "explore")
             .add(R.id.content, messageFragmet, "message")

@@ -170,6 +170,8 @@ class OpenMangHeActivity : BaseActivity<ActivityOpenMangHeBinding>() {
             .params("category_id", id)
             .params("num", num)
             .execute(object : MyStringCallBack() {
+                var drawn = false
+
                 override fun onSuccess(body: String) {
                     Log.e(TAG, "onSuccess: $body")
 
@@ -199,7 +201,18 @@ class OpenMangHeActivity : BaseActivity<ActivityOpenMangHeBinding>() {
                             stopPosition = -1
 
                             isClickStop = true
+                            drawn = true
                         }
+                    }
+                }
+
+                // Without a drawn result (coins short, a refusal or a failed request) the wheel
+                // never stops on one, so the draw buttons come back here.
+                override fun onFinish() {
+                    super.onFinish()
+                    if (!drawn) {
+                        binding.ivChou.isClickable = true
+                        binding.ivChou1.isClickable = true
                     }
                 }
             })
@@ -208,7 +221,8 @@ class OpenMangHeActivity : BaseActivity<ActivityOpenMangHeBinding>() {
 
 
     override fun onClick(v: View) {
-        // Both draw buttons stay disabled until the wheel stops on the result.
+        // Both draw buttons stay disabled until the wheel stops on the result, or the draw ends
+        // without one.
         if (v == binding.ivChou1) {
             binding.ivChou.isClickable = false
             binding.ivChou1.isClickable = false

@@ -70,4 +70,10 @@ class PayBoxActivity : BaseActivity<ActivityPayBoxBinding>(), View.OnClickListen
     override fun onClick(v: View) {
         finish()
     }
+
+    // The page's web view is stopped and freed with the screen.
+    override fun onDestroy() {
+        mAgentWeb.webLifeCycle.onDestroy()
+        super.onDestroy()
+    }
 }

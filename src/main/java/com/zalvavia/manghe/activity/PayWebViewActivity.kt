@@ -68,4 +68,10 @@ class PayWebViewActivity : BaseActivity<ActivityPayWebViewBinding>(), View.OnCli
     override fun onClick(v: View) {
         finish()
     }
+
+    // The page's web view is stopped and freed with the screen.
+    override fun onDestroy() {
+        mAgentWeb.webLifeCycle.onDestroy()
+        super.onDestroy()
+    }
 }

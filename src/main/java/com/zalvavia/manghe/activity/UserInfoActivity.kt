@@ -27,6 +27,11 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         binding.tvSave.setOnClickListener(this)
     }
 
+    /**
+     * The bio loaded with the profile; this screen has no field for it, so a save sends it back.
+     */
+    var bio: String? = null
+
     override fun initData() {
         // Pre-fills the avatar and nickname, so saving without edits sends the server's nickname
         // back.
@@ -36,6 +41,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                 var bean =JSONObject.parseObject(body,UserInfoBean::class.java)
                 binding.ivIcon.setImageURI(bean.data.avatar)
                 binding.etNickName.setText(bean.data.nickname)
+                bio = bean.data.bio
             }
         })
     }
@@ -86,11 +92,11 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
                     }
                 }
-                // Posts on every tap, with the nickname from the edit field and a fixed bio value.
+                // Posts on every tap, with the nickname from the edit field and the loaded bio.
                 OkGo.post<String>(ApiClient.editUserInfo)
                     .params("avatar",file)
                     .params("nickname",binding.etNickName.text.toString())
-                    .params("bio","123")
+                    .params("bio",bio)
                     .execute(object :MyStringCallBack(){
                         // The screen closes only after a successful reply.
                         override fun onSuccess(body: String) {

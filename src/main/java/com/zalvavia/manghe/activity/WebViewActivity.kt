@@ -45,4 +45,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     override fun onClick(v: View) {
         finish()
     }
+
+    // The page's web view is stopped and freed with the screen.
+    override fun onDestroy() {
+        mAgentWeb.webLifeCycle.onDestroy()
+        super.onDestroy()
+    }
 }

@@ -53,8 +53,8 @@ class ExploreNewFragment : BaseFragment<FragmentExploreNewBinding>() {
             initData()
         }
         binding.refresh.setOnLoadMoreListener {
-            // page is bumped before the request, and onSuccess reads the field when the response
-            // arrives to choose between replacing and appending.
+            // page is bumped before the request, and onSuccess reads the page that its request
+            // asked for to choose between replacing and appending.
             page += 1
             initData()
         }
@@ -63,6 +63,8 @@ class ExploreNewFragment : BaseFragment<FragmentExploreNewBinding>() {
     override fun initData() {
         // The limit of 30 must match the 30 in the size checks: a shorter page ends paging.
         // Example: 30 then 12 items stops after page 2 with 42 shown.
+        // The answer is read by the page it asked for, not by the field a later pull resets.
+        val page = page
         OkGo.post<String>(ApiClient.getCommunityList).params("limit", "30").params("type",2).params("page", page)
             .execute(object : MyStringCallBack() {
                 override fun onSuccess(body: String) {
@@ -86,6 +88,12 @@ class ExploreNewFragment : BaseFragment<FragmentExploreNewBinding>() {
                         list.addAll(communityListBean.data)
                         adapter.setList(list)
                     }
+                }
+
+                // A failed or refused answer ends a pull too.
+                override fun onFinish() {
+                    super.onFinish()
+                    binding.refresh.finishRefresh()
                 }
             })
     }

@@ -62,6 +62,8 @@ class ExploreTuiJianFragment : BaseFragment<FragmentExploreTuijianBinding>() {
     override fun initData() {
         // The 30 here must equal the 30 in the size checks. A first page of 8 items turns
         // load-more off at once; an empty one leaves only the empty view.
+        // The answer is read by the page it asked for, not by the field a later pull resets.
+        val page = page
         OkGo.post<String>(ApiClient.getCommunityList).params("limit", "30").params("type",1).params("page", page)
             .execute(object : MyStringCallBack() {
                 override fun onSuccess(body: String) {
@@ -85,6 +87,12 @@ class ExploreTuiJianFragment : BaseFragment<FragmentExploreTuijianBinding>() {
                             binding.refresh.finishLoadMore()
                         }
                     }
+                }
+
+                // A failed or refused answer ends a pull too.
+                override fun onFinish() {
+                    super.onFinish()
+                    binding.refresh.finishRefresh()
                 }
             })
     }

@@ -277,10 +277,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             val rect = RectF()
             val paintWidth: Float = danmaku.paintWidth
             val paintHeight: Float = danmaku.paintHeight
-            // The rectangle fills the whole cache canvas. With half the height as the radius the
-            // ends become semicircles: a canvas 60 high gets radius 30.
-            rect[0f, 0f, canvas.width.toFloat()] = canvas.height.toFloat()
-            val radius = canvas.height * 0.5f
+            // The rectangle covers the item at left, top. With half the height as the radius the
+            // ends become semicircles: an item 60 high gets radius 30.
+            rect[left, top, left + paintWidth] = top + paintHeight
+            val radius = paintHeight * 0.5f
 
             canvas.drawRoundRect(rect, radius, radius, paint)
         }

@@ -52,6 +52,8 @@ class MessageMsgFragment : BaseFragment<FragmentMessageMsgBinding>() {
      * Requests type 2 with pages of 30. The size checks in onSuccess depend on this limit of 30.
      */
     override fun initData() {
+        // The answer is read by the page it asked for, not by the field a later pull resets.
+        val page = page
         OkGo.post<String>(ApiClient.getNewsList)
             .params("type", 2)
             .params("page", page)
@@ -83,6 +85,12 @@ class MessageMsgFragment : BaseFragment<FragmentMessageMsgBinding>() {
                         list.addAll( bean.data)
                         adapter.setList(list)
                     }
+                }
+
+                // A failed or refused answer ends a pull too.
+                override fun onFinish() {
+                    super.onFinish()
+                    binding.refresh.finishRefresh()
                 }
             })
 

@@ -54,6 +54,8 @@ class MessageOpenFragment : BaseFragment<FragmentMessageOpenBinding>() {
      * Requests type 1 with pages of 30. The size checks in onSuccess depend on this limit of 30.
      */
     override fun initData() {
+        // The answer is read by the page it asked for, not by the field a later pull resets.
+        val page = page
         OkGo.post<String>(ApiClient.getNewsList)
             .params("type", 1)
             .params("page", page)
@@ -85,6 +87,12 @@ class MessageOpenFragment : BaseFragment<FragmentMessageOpenBinding>() {
                         list.addAll( bean.data)
                         adapter.setList(list)
                     }
+                }
+
+                // A failed or refused answer ends a pull too.
+                override fun onFinish() {
+                    super.onFinish()
+                    binding.refresh.finishRefresh()
                 }
             })
 

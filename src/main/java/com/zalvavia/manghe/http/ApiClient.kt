@@ -2,7 +2,7 @@ package com.zalvavia.manghe.http
 
 class ApiClient {
     companion object {
-        val baseUrl = "http://mall.example/api/"
+        val baseUrl = "https://mall.example/api/"
 
         val loginGetCode = baseUrl + "sms/send"
         val register = baseUrl + "user/mobilelogin"
@@ -35,8 +35,8 @@ class ApiClient {
         val myFans = baseUrl + "mangtu/myFans.do"
         val pinglunMyList = baseUrl + "mangtu/pinglunMyList.do"
         val toAppStore = baseUrl + "mangtu/toAppStore.do"
-        val user = "http://mall.example/protocol.html" //用户协议
-        val private = "http://mall.example/privacy.html"//隐私协议
+        val user = "https://mall.example/protocol.html" //用户协议
+        val private = "https://mall.example/privacy.html"//隐私协议
         val getShareInfo = baseUrl + "version/getShareInfo.do"
         val userPub = baseUrl + "mangtu/userPub.do"
     }

@@ -49,8 +49,10 @@ abstract class MyStringCallBack : StringCallback {
         super.onCacheSuccess(response)
     }
 
+    // A request that fails before an answer shows its error like a refused one
     override fun onError(response: com.lzy.okgo.model.Response<String>) {
         super.onError(response)
+        onError(response.exception?.toString())
     }
 
     override fun onFinish() {

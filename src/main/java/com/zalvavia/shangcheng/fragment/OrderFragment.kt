@@ -102,6 +102,12 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                         list = bean.data
                         adapter.setList(list)
                     }
+
+                    // A failed or refused answer ends a pull too.
+                    override fun onFinish() {
+                        super.onFinish()
+                        binding.refresh.finishRefresh()
+                    }
                 }
             )
     }

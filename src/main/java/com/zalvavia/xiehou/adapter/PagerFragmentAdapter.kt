@@ -15,9 +15,17 @@ class PagerFragmentAdapter(
     }
 
     /**
-     * Returns the held instance, so list order sets page order.
+     * Held instances handed out once already.
+     */
+    private val used = HashSet<Fragment>()
+
+    /**
+     * Returns the held instance, so list order sets page order. A page removed off screen is asked
+     * for again; its held instance, used once, then gives only its class and arguments.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val held = fragments[position]
+        return if (used.add(held)) held
+        else held.javaClass.getDeclaredConstructor().newInstance().apply { arguments = held.arguments }
     }
 }

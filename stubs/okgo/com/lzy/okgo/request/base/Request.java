@@ -71,8 +71,8 @@ public abstract class Request<T, R extends Request> {
 
     private static void finish(StringCallback callback, String body, Throwable error) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (error == null) callback.onSuccess(new Response<>(body));
-            else callback.onError(new Response<>(null));
+            if (error == null) callback.onSuccess(new Response<>(body, null));
+            else callback.onError(new Response<>(null, error));
             callback.onFinish();
         });
     }
