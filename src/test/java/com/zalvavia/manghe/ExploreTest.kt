@@ -57,7 +57,7 @@ class ExploreTest : AppTest() {
         post("operation/addOperation", "oid", "$a", "type", "3")
         val main = launch(MainActivity::class.java)
         main.find<View>(R.id.ll_explore).performClick()
-        val f = main.exploreFragmet
+        val f = main.exploreFragment
         val hot = f.mFragment[0] as ExploreTuiJianFragment
         later { hot.adapter.data.size >= 2 }
         val ids = hot.adapter.data.map { it.id }

@@ -55,7 +55,7 @@ class LoginTest : AppTest() {
             nextStarted(activity)!!.also { i -> assertEquals(WebViewActivity::class.java.name, i.component!!.className) }
                 .getStringExtra("url")
         }
-        assertEquals(listOf(ApiClient.user, ApiClient.`private`), urls)
+        assertEquals(listOf(ApiClient.userAgreement, ApiClient.privacyPolicy), urls)
     }
 
     @Test

@@ -20,7 +20,7 @@ class MessageTest : AppTest() {
         repeat(3) { post("operation/addOperation", "oid", "$p", "type", "3") }
         val main = launch(MainActivity::class.java)
         main.find<View>(R.id.ll_message).performClick()
-        val f = main.messageFragmet
+        val f = main.messageFragment
         val open = f.mFragment[0] as MessageOpenFragment
         later { open.view != null && open.binding.recyclerview.childCount == 2 }
         (0..1).forEach { assertTrue(texts(open.binding.recyclerview.getChildAt(it))[0].startsWith("在萌宠盲盒中开出了")) }

@@ -33,7 +33,7 @@ class PagingTest : AppTest() {
         signIn()
         val t = JSON.parseObject(post("community/getCommunityList", "type", "2", "limit", "99")).getJSONArray("data").size
         repeat(35 - t) { share("分享$it") }
-        tab(R.id.ll_explore).exploreFragmet.mFragment.forEach { pages(it, maxOf(t, 35)) }
+        tab(R.id.ll_explore).exploreFragment.mFragment.forEach { pages(it, maxOf(t, 35)) }
     }
 
     @Test
@@ -42,6 +42,6 @@ class PagingTest : AppTest() {
         post("goods/drawBlindBox", "category_id", "1", "num", "35")
         val p = share("分享")
         repeat(69) { post("operation/addOperation", "oid", "$p", "type", "3") }
-        tab(R.id.ll_message).messageFragmet.mFragment.forEach { pages(it, 35) }
+        tab(R.id.ll_message).messageFragment.mFragment.forEach { pages(it, 35) }
     }
 }

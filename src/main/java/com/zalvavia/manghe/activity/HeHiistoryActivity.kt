@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject
 import com.lzy.okgo.OkGo
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalvavia.manghe.R
-import com.zalvavia.manghe.adapter.HiistoryAdapter
+import com.zalvavia.manghe.adapter.HistoryAdapter
 import com.zalvavia.manghe.base.BaseActivity
 import com.zalvavia.manghe.bean.OrderListBean
 import com.zalvavia.manghe.databinding.ActivityHeHiistoryBinding
@@ -17,7 +17,7 @@ import com.zalvavia.manghe.http.MyStringCallBack
 
 class HeHiistoryActivity : BaseActivity<ActivityHeHiistoryBinding>() {
 
-    var adapter = HiistoryAdapter()
+    var adapter = HistoryAdapter()
     var list: MutableList<OrderListBean.Data> = ArrayList()
 
     override fun getViewBinding(): ActivityHeHiistoryBinding {

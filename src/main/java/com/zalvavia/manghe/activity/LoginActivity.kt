@@ -47,22 +47,22 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         binding.tvLogin.setOnClickListener(this)
         val spannableStringBuilder = SpannableStringBuilder()
         spannableStringBuilder.append("点击登录即表示同意 ")
-        val privacy = SpannableString("用户协议")
-        privacy.setSpan(
+        val userAgreement = SpannableString("用户协议")
+        userAgreement.setSpan(
             ForegroundColorSpan(
                 resources.getColor(R.color.theme_color)
             ),
             0,
-            privacy.length,
+            userAgreement.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        privacy.setSpan(
+        userAgreement.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     //用户协议
                     val intent = Intent(this@LoginActivity, WebViewActivity::class.java)
                     intent.putExtra("title", "用户协议")
-                    intent.putExtra("url", ApiClient.user)
+                    intent.putExtra("url", ApiClient.userAgreement)
                     startActivity(intent)
                 }
 
@@ -74,27 +74,27 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 }
             },
             0,
-            privacy.length,
+            userAgreement.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableStringBuilder.append(privacy)
+        spannableStringBuilder.append(userAgreement)
         spannableStringBuilder.append(" 和 ")
-        val agreement = SpannableString("隐私政策")
-        agreement.setSpan(
+        val privacyPolicy = SpannableString("隐私政策")
+        privacyPolicy.setSpan(
             ForegroundColorSpan(
                 resources.getColor(R.color.theme_color)
             ),
             0,
-            agreement.length,
+            privacyPolicy.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        agreement.setSpan(
+        privacyPolicy.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     //隐私政策
                     val intent = Intent(this@LoginActivity, WebViewActivity::class.java)
                     intent.putExtra("title", "隐私政策")
-                    intent.putExtra("url", ApiClient.`private`)
+                    intent.putExtra("url", ApiClient.privacyPolicy)
                     startActivity(intent)
                 }
 
@@ -104,10 +104,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 }
             },
             0,
-            agreement.length,
+            privacyPolicy.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableStringBuilder.append(agreement)
+        spannableStringBuilder.append(privacyPolicy)
 
         binding.tvXieyi.text = spannableStringBuilder
         binding.tvXieyi.movementMethod = android.text.method.LinkMovementMethod.getInstance()

@@ -14,10 +14,10 @@ import com.zalvavia.manghe.fragment.PersonalFragment
 import com.zalvavia.manghe.utils.StatusBarUtil
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
-    lateinit var homeFragmet: HomeFragment
-    lateinit var exploreFragmet: ExploreFragment
-    lateinit var messageFragmet: MessageFragment
-    lateinit var personalFragmet: PersonalFragment
+    lateinit var homeFragment: HomeFragment
+    lateinit var exploreFragment: ExploreFragment
+    lateinit var messageFragment: MessageFragment
+    lateinit var personalFragment: PersonalFragment
 
     override fun getViewBinding(): ActivityMainBinding {
         return ActivityMainBinding.inflate(layoutInflater)
@@ -40,27 +40,27 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // This only restyles the tab bar, so it can run before the fragments exist.
         setHome()
         // A recreated activity gets the four tabs back from the fragment manager, by tag.
-        homeFragmet = supportFragmentManager.findFragmentByTag("home") as HomeFragment? ?: HomeFragment.newInstance()
-        exploreFragmet = supportFragmentManager.findFragmentByTag("explore") as ExploreFragment? ?: ExploreFragment.newInstance()
-        messageFragmet = supportFragmentManager.findFragmentByTag("message") as MessageFragment? ?: MessageFragment.newInstance()
-        personalFragmet = supportFragmentManager.findFragmentByTag("personal") as PersonalFragment? ?: PersonalFragment.newInstance()
+        homeFragment = supportFragmentManager.findFragmentByTag("home") as HomeFragment? ?: HomeFragment.newInstance()
+        exploreFragment = supportFragmentManager.findFragmentByTag("explore") as ExploreFragment? ?: ExploreFragment.newInstance()
+        messageFragment = supportFragmentManager.findFragmentByTag("message") as MessageFragment? ?: MessageFragment.newInstance()
+        personalFragment = supportFragmentManager.findFragmentByTag("personal") as PersonalFragment? ?: PersonalFragment.newInstance()
         // All four tabs are added once and then only hidden or shown, so each fragment keeps its
         // views and state between switches. Hidden ones are capped at STARTED so that only the
         // visible tab reaches RESUMED and gets onResume/onPause as it comes and goes. Restored
         // tabs are not added again; the tab that was shown is selected once more.
-        if (homeFragmet.isAdded) setPosiition(listOf(homeFragmet, exploreFragmet, messageFragmet, personalFragmet).indexOfFirst { !it.isHidden })
+        if (homeFragment.isAdded) setPosition(listOf(homeFragment, exploreFragment, messageFragment, personalFragment).indexOfFirst { !it.isHidden })
         else supportFragmentManager.beginTransaction()
-            .add(R.id.content, homeFragmet, "home")
-            .add(R.id.content, exploreFragmet, "explore")
-            .add(R.id.content, messageFragmet, "message")
-            .add(R.id.content, personalFragmet, "personal")
-            .hide(exploreFragmet)
-            .hide(messageFragmet)
-            .hide(personalFragmet)
-            .setMaxLifecycle(exploreFragmet, Lifecycle.State.STARTED)
-            .setMaxLifecycle(messageFragmet, Lifecycle.State.STARTED)
-            .setMaxLifecycle(personalFragmet, Lifecycle.State.STARTED)
-            .setMaxLifecycle(homeFragmet, Lifecycle.State.RESUMED)
+            .add(R.id.content, homeFragment, "home")
+            .add(R.id.content, exploreFragment, "explore")
+            .add(R.id.content, messageFragment, "message")
+            .add(R.id.content, personalFragment, "personal")
+            .hide(exploreFragment)
+            .hide(messageFragment)
+            .hide(personalFragment)
+            .setMaxLifecycle(exploreFragment, Lifecycle.State.STARTED)
+            .setMaxLifecycle(messageFragment, Lifecycle.State.STARTED)
+            .setMaxLifecycle(personalFragment, Lifecycle.State.STARTED)
+            .setMaxLifecycle(homeFragment, Lifecycle.State.RESUMED)
             .commit()
     }
 
@@ -68,7 +68,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * Positions 0 to 3 map to home, explore, message and personal. Any other value is ignored.
      * Going through onClick also updates the status bar mode and tab styles.
      */
-    fun setPosiition(position: Int) {
+    fun setPosition(position: Int) {
         when (position) {
             0 -> onClick(binding.llHome)
             1 -> onClick(binding.llExplore)
@@ -90,14 +90,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // gets RESUMED and the other three get STARTED. A new tab must be added to all
                 // branches and to initData.
                 supportFragmentManager.beginTransaction()
-                    .hide(exploreFragmet)
-                    .hide(messageFragmet)
-                    .hide(personalFragmet)
-                    .show(homeFragmet)
-                    .setMaxLifecycle(exploreFragmet, Lifecycle.State.STARTED)
-                    .setMaxLifecycle(messageFragmet, Lifecycle.State.STARTED)
-                    .setMaxLifecycle(personalFragmet, Lifecycle.State.STARTED)
-                    .setMaxLifecycle(homeFragmet, Lifecycle.State.RESUMED)
+                    .hide(exploreFragment)
+                    .hide(messageFragment)
+                    .hide(personalFragment)
+                    .show(homeFragment)
+                    .setMaxLifecycle(exploreFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(messageFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(personalFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(homeFragment, Lifecycle.State.RESUMED)
                     .commit()
             }
 
@@ -105,14 +105,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 StatusBarUtil.setLightMode(this)
                 setExplore()
                 supportFragmentManager.beginTransaction()
-                    .hide(homeFragmet)
-                    .hide(messageFragmet)
-                    .hide(personalFragmet)
-                    .show(exploreFragmet)
-                    .setMaxLifecycle(exploreFragmet, Lifecycle.State.RESUMED)
-                    .setMaxLifecycle(messageFragmet, Lifecycle.State.STARTED)
-                    .setMaxLifecycle(personalFragmet, Lifecycle.State.STARTED)
-                    .setMaxLifecycle(homeFragmet, Lifecycle.State.STARTED)
+                    .hide(homeFragment)
+                    .hide(messageFragment)
+                    .hide(personalFragment)
+                    .show(exploreFragment)
+                    .setMaxLifecycle(exploreFragment, Lifecycle.State.RESUMED)
+                    .setMaxLifecycle(messageFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(personalFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(homeFragment, Lifecycle.State.STARTED)
                     .commit()
             }
 
@@ -120,14 +120,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 StatusBarUtil.setLightMode(this)
                 setMessage()
                 supportFragmentManager.beginTransaction()
-                    .hide(exploreFragmet)
-                    .hide(homeFragmet)
-                    .hide(personalFragmet)
-                    .show(messageFragmet)
-                    .setMaxLifecycle(exploreFragmet, Lifecycle.State.STARTED)
-                    .setMaxLifecycle(messageFragmet, Lifecycle.State.RESUMED)
-                    .setMaxLifecycle(personalFragmet, Lifecycle.State.STARTED)
-                    .setMaxLifecycle(homeFragmet, Lifecycle.State.STARTED)
+                    .hide(exploreFragment)
+                    .hide(homeFragment)
+                    .hide(personalFragment)
+                    .show(messageFragment)
+                    .setMaxLifecycle(exploreFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(messageFragment, Lifecycle.State.RESUMED)
+                    .setMaxLifecycle(personalFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(homeFragment, Lifecycle.State.STARTED)
                     .commit()
             }
 
@@ -135,14 +135,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 StatusBarUtil.setLightMode(this)
                 setPersonal()
                 supportFragmentManager.beginTransaction()
-                    .hide(exploreFragmet)
-                    .hide(messageFragmet)
-                    .hide(homeFragmet)
-                    .show(personalFragmet)
-                    .setMaxLifecycle(exploreFragmet, Lifecycle.State.STARTED)
-                    .setMaxLifecycle(messageFragmet, Lifecycle.State.STARTED)
-                    .setMaxLifecycle(personalFragmet, Lifecycle.State.RESUMED)
-                    .setMaxLifecycle(homeFragmet, Lifecycle.State.STARTED)
+                    .hide(exploreFragment)
+                    .hide(messageFragment)
+                    .hide(homeFragment)
+                    .show(personalFragment)
+                    .setMaxLifecycle(exploreFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(messageFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(personalFragment, Lifecycle.State.RESUMED)
+                    .setMaxLifecycle(homeFragment, Lifecycle.State.STARTED)
                     .commit()
             }
         }

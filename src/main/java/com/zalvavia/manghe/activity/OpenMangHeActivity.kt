@@ -19,7 +19,7 @@ import com.zalvavia.manghe.adapter.AutoPollAdapter
 import com.zalvavia.manghe.adapter.ResultAdapter
 import com.zalvavia.manghe.base.BaseActivity
 import com.zalvavia.manghe.bean.GoodsBean
-import com.zalvavia.manghe.bean.NoColdPayBean
+import com.zalvavia.manghe.bean.NoGoldPayBean
 import com.zalvavia.manghe.bean.OpenBoxBean
 import com.zalvavia.manghe.databinding.ActivityOpenMangHeBinding
 import com.zalvavia.manghe.http.ApiClient
@@ -282,7 +282,7 @@ class OpenMangHeActivity : BaseActivity<ActivityOpenMangHeBinding>() {
                         .params("num", resultNum)
                         .execute(object : MyStringCallBack() {
                             override fun onSuccess(body: String) {
-                                val bean = JSONObject.parseObject(body, NoColdPayBean::class.java)
+                                val bean = JSONObject.parseObject(body, NoGoldPayBean::class.java)
                                 binding.tvShopName.text = bean.data.goods_name
                                 binding.ivImageS.setImageURI(bean.data.goods_image)
                                 binding.ivLv.setImageURI(bean.data.icon_image)

@@ -34,9 +34,9 @@ class RechargeGoldActivity : BaseActivity<ActivityRechargeGoldBinding>(), View.O
         adapter.setOnItemClickListener { adapter, view, position ->
             val iterator = list.iterator()
             while (iterator.hasNext()) {
-                iterator.next().isSelector = false
+                iterator.next().isSelected = false
             }
-            list[position].isSelector = true
+            list[position].isSelected = true
             this.adapter.setList(list)
         }
     }
@@ -66,7 +66,7 @@ class RechargeGoldActivity : BaseActivity<ActivityRechargeGoldBinding>(), View.O
             // -1 means nothing is selected. The click handler keeps at most one item selected.
             var id = -1
             for (goldBean in list) {
-                if (goldBean.isSelector) {
+                if (goldBean.isSelected) {
                     id = list.indexOf(goldBean)
                 }
             }

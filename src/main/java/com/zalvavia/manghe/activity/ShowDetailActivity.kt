@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ToastUtils
 import com.lzy.okgo.OkGo
 import com.zalvavia.manghe.base.BaseActivity
-import com.zalvavia.manghe.bean.ComminutyDetailBean
+import com.zalvavia.manghe.bean.CommunityDetailBean
 import com.zalvavia.manghe.databinding.ActivityShowDetailBinding
 import com.zalvavia.manghe.http.ApiClient
 import com.zalvavia.manghe.http.BaseBean
@@ -20,7 +20,7 @@ class ShowDetailActivity : BaseActivity<ActivityShowDetailBinding>() {
      * Holds an empty instance until the detail response replaces it. The like and open handlers
      * read their ids from it.
      */
-    var bean = ComminutyDetailBean()
+    var bean = CommunityDetailBean()
 
     override fun getViewBinding(): ActivityShowDetailBinding {
         return ActivityShowDetailBinding.inflate(layoutInflater)
@@ -41,7 +41,7 @@ class ShowDetailActivity : BaseActivity<ActivityShowDetailBinding>() {
             .execute(object : MyStringCallBack() {
             override fun onSuccess(body: String) {
                 Log.e(TAG, "onSuccess: $body", )
-                bean = JSONObject.parseObject(body, ComminutyDetailBean::class.java)
+                bean = JSONObject.parseObject(body, CommunityDetailBean::class.java)
                 binding.apply {
                     ivImage.setImageURI(bean.data.goods.images)
                     tvContent.text = bean.data.goods.content

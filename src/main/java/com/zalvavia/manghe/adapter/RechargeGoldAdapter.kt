@@ -24,7 +24,7 @@ class RechargeGoldAdapter : BaseBindingAdapter<ItemRechargeGoldBinding, Recharge
 
         // Both branches set color and background because recycled rows keep the previous item's
         // styling; without the else, unselected rows could look selected.
-        if(item.isSelector)
+        if(item.isSelected)
         {
 
             binding.tvPrice.setTextColor(Color.parseColor("#D23ED7"))

@@ -10,7 +10,7 @@ public class CommunityListBean {
     public List<Data> data;
 
     /**
-     * Same fields as ComminutyDetailBean.Data.Goods except createtime.
+     * Same fields as CommunityDetailBean.Data.Goods except createtime.
      */
     public static class Data {
         public int id;

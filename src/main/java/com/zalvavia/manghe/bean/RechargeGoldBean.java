@@ -6,7 +6,7 @@ public class RechargeGoldBean {
     /**
      * Starts unselected. price keeps the String exactly as given.
      */
-    public boolean isSelector = false;
+    public boolean isSelected = false;
 
     public RechargeGoldBean(String price) {
         this.price = price;

@@ -303,17 +303,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                             // The danmaku's index is used as a position in bean.data, so the
                             // parsed items must keep the order of bean.data or the wrong content
                             // is shown.
-                            var danLiData = bean.data[danmaku.index]
+                            var line = bean.data[danmaku.index]
 
                             val span: StyleSpan = StyleSpan(Typeface.NORMAL)
 
 
                             // Two spaces on each side keep the text clear of the rounded ends of
                             // the background.
-                            var sss = SpannableString("  ${danLiData.content}  ")
+                            var content = SpannableString("  ${line.content}  ")
 
-                            sss.setSpan(span, 0, sss.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                            spannableStringBuilder.append(sss)
+                            content.setSpan(span, 0, content.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            spannableStringBuilder.append(content)
 
                             danmaku.text = spannableStringBuilder
 

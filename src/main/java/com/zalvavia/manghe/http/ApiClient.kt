@@ -35,8 +35,8 @@ class ApiClient {
         val myFans = baseUrl + "mangtu/myFans.do"
         val pinglunMyList = baseUrl + "mangtu/pinglunMyList.do"
         val toAppStore = baseUrl + "mangtu/toAppStore.do"
-        val user = "https://mall.example/protocol.html" //用户协议
-        val private = "https://mall.example/privacy.html"//隐私协议
+        val userAgreement = "https://mall.example/protocol.html" //用户协议
+        val privacyPolicy = "https://mall.example/privacy.html"//隐私协议
         val getShareInfo = baseUrl + "version/getShareInfo.do"
         val userPub = baseUrl + "mangtu/userPub.do"
     }

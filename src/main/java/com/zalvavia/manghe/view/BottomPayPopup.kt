@@ -48,11 +48,11 @@ class BottomPayPopup(var context: Activity,var id: Int,var image: String, num:In
 
             })
         binding.btnPay.setOnClickListener {
-            val it = Intent(context, PayBoxActivity::class.java)
-            it.putExtra("id", id)
+            val intent = Intent(context, PayBoxActivity::class.java)
+            intent.putExtra("id", id)
             // The caller's onActivityResult must check request code 998. Only the category id is
             // passed on, not num, and the popup closes as soon as payment starts.
-            context.startActivityForResult(it, 998)
+            context.startActivityForResult(intent, 998)
             dismiss()
         }
 

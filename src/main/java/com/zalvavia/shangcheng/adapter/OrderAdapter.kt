@@ -79,9 +79,9 @@ class OrderAdapter(datas: MutableList<OrderListBean.Data>? = null) :
         }
         binding.tvJishou.setOnClickListener {
             // Starts the screen with the order number only; no result is expected back.
-            val it = Intent(context, RecoveryMangHeActivity::class.java)
-            it.putExtra("number",item.number)
-            context.startActivity(it)
+            val intent = Intent(context, RecoveryMangHeActivity::class.java)
+            intent.putExtra("number",item.number)
+            context.startActivity(intent)
         }
     }
 

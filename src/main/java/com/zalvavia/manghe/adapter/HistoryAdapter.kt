@@ -12,7 +12,7 @@ import com.zalvavia.manghe.databinding.ItemMangheMoreBinding
  * Order history reuses the more-item layout. goods_price is turned into text before the yuan sign
  * is added.
  */
-class HiistoryAdapter : BaseBindingAdapter<ItemMangheMoreBinding, OrderListBean.Data>() {
+class HistoryAdapter : BaseBindingAdapter<ItemMangheMoreBinding, OrderListBean.Data>() {
     override fun convertPlus(
         holder: VBViewHolder<ItemMangheMoreBinding>,
         binding: ItemMangheMoreBinding,

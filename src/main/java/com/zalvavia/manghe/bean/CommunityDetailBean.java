@@ -1,6 +1,6 @@
 package com.zalvavia.manghe.bean;
 
-public class ComminutyDetailBean {
+public class CommunityDetailBean {
 
     public int code;
     public String msg;

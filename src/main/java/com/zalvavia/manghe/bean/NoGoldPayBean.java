@@ -1,6 +1,6 @@
 package com.zalvavia.manghe.bean;
 
-public class NoColdPayBean {
+public class NoGoldPayBean {
 
     public int code;
     public String msg;
