@@ -1,5 +1,6 @@
 package com.zalvavia.manghe.activity
 
+import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -24,7 +25,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun initView() {
-        StatusBarUtil.setColorNoTranslucent(this, 0)
+        StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
         binding.llHome.let {
             it.setOnClickListener(this)
         }

@@ -67,7 +67,7 @@ class MangHeDetailActivity : BaseActivity<ActivityMangHeDetailBinding>() {
                         val intent = Intent()
                         // This is an implicit view intent, so the system chooses which app opens
                         // the goods link.
-                        intent.action = "android.intent.action.VIEW"
+                        intent.action = Intent.ACTION_VIEW
                         val content_url = Uri.parse(data.data.goods_link)
                         intent.data = content_url
                         startActivity(intent)

@@ -1,7 +1,9 @@
 package com.zalvavia.manghe.activity
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Bitmap
 import android.os.Environment
 import android.util.Log
@@ -77,7 +79,7 @@ class OpenMangHeActivity : BaseActivity<ActivityOpenMangHeBinding>() {
 
 
         adapter = AutoPollAdapter(this, list)
-        StatusBarUtil.setColorNoTranslucent(this, 0)
+        StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
         //设置布局管理器，设置为 水平滚动
         var linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
@@ -249,8 +251,8 @@ class OpenMangHeActivity : BaseActivity<ActivityOpenMangHeBinding>() {
             })
         } else if (v == binding.tvShare) {
             PermissionUtils.permission(
-                "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE"
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE
             ).callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     val bitmap = ImageUtils.view2Bitmap(binding.rlSuccess)

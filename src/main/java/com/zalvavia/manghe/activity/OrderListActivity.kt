@@ -36,7 +36,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(), View.OnClick
     }
 
     override fun initView() {
-        StatusBarUtil.setColorNoTranslucent(this, 0)
+        StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
         // "position" is a tab index (0..3) into titles and fragments, not the status code given to
         // OrderFragment. It defaults to 0, the first tab.
         position = intent.getIntExtra("position", 0)
@@ -87,9 +87,9 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(), View.OnClick
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                // Mode 0 makes the line as wide as its title. With a 40dp height and 6dp radius it
-                // draws as a white rounded block behind the title rather than an underline.
-                indicator.mode = 0
+                // MODE_MATCH_EDGE makes the line as wide as its title. With a 40dp height and 6dp
+                // radius it draws as a white rounded block behind the title rather than an underline.
+                indicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
                 indicator.roundRadius = SizeUtils.dp2px(6f).toFloat()
                 indicator.lineHeight = SizeUtils.dp2px(40f).toFloat()
                 indicator.setColors(Color.WHITE)

@@ -35,7 +35,7 @@ class PayBoxActivity : BaseActivity<ActivityPayBoxBinding>(), View.OnClickListen
         // Clears the web disk cache so the payment page is loaded fresh each time.
         AgentWebConfig.clearDiskCache(this)
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

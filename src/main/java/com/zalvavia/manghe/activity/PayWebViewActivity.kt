@@ -39,7 +39,7 @@ class PayWebViewActivity : BaseActivity<ActivityPayWebViewBinding>(), View.OnCli
         total_amount = java.lang.String.valueOf(intent.getStringExtra("total_amount"))
         AgentWebConfig.clearDiskCache(this)
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

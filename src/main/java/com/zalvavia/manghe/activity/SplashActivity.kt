@@ -1,5 +1,6 @@
 package com.zalvavia.manghe.activity
 
+import android.graphics.Color
 import android.widget.Toast
 import com.blankj.utilcode.util.Utils
 import com.zalvavia.manghe.MyApplication
@@ -13,7 +14,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun getViewBinding() = ActivitySplashBinding.inflate(layoutInflater)
 
     override fun initView() {
-        StatusBarUtil.setColorNoTranslucent(this, 0)
+        StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
         // Any non-empty stored value counts as consent; onCommit stores one.
         var str = MMKVUtils.instance.getString("isTongyi", "")
         if (str.isNullOrEmpty()) {

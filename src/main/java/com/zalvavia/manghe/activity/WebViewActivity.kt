@@ -28,7 +28,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         binding.ivBack.setOnClickListener(this)
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(
-                binding.llWeb, LinearLayout.LayoutParams(-1, -1)
+                binding.llWeb, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             )
             .useDefaultIndicator()
             .createAgentWeb()
