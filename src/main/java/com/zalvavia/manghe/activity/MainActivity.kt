@@ -26,12 +26,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initView() {
         StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
-        binding.llHome.let {
-            it.setOnClickListener(this)
-        }
-        binding.llExplore.let { it.setOnClickListener(this) }
-        binding.llMessage.let { it.setOnClickListener(this) }
-        binding.llPersonal.let { it.setOnClickListener(this) }
+        binding.llHome.setOnClickListener(this)
+        binding.llExplore.setOnClickListener(this)
+        binding.llMessage.setOnClickListener(this)
+        binding.llPersonal.setOnClickListener(this)
         // Dark mode here matches home, the tab shown first. Home is the only tab that uses dark
         // mode.
         StatusBarUtil.setDarkMode(this)

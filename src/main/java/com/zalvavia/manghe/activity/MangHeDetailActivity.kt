@@ -68,8 +68,7 @@ class MangHeDetailActivity : BaseActivity<ActivityMangHeDetailBinding>() {
                         // This is an implicit view intent, so the system chooses which app opens
                         // the goods link.
                         intent.action = Intent.ACTION_VIEW
-                        val content_url = Uri.parse(data.data.goods_link)
-                        intent.data = content_url
+                        intent.data = Uri.parse(data.data.goods_link)
                         startActivity(intent)
                     }
 

@@ -81,9 +81,7 @@ class OpenMangHeActivity : BaseActivity<ActivityOpenMangHeBinding>() {
         adapter = AutoPollAdapter(this, list)
         StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
         //设置布局管理器，设置为 水平滚动
-        var linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-
-        binding.recyclerview.layoutManager = linearLayoutManager
+        binding.recyclerview.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         //设置适配器
         binding.recyclerview.adapter = adapter
 

@@ -34,9 +34,9 @@ class PayWebViewActivity : BaseActivity<ActivityPayWebViewBinding>(), View.OnCli
     }
 
     override fun initView() {
-        // String.valueOf turns a missing extra into the text "null", which is then sent as
+        // toString turns a missing extra into the text "null", which is then sent as
         // total_amount.
-        total_amount = java.lang.String.valueOf(intent.getStringExtra("total_amount"))
+        total_amount = intent.getStringExtra("total_amount").toString()
         AgentWebConfig.clearDiskCache(this)
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))

@@ -27,7 +27,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // Rows are matched by their label text, so renaming an entry in list needs the same rename
         // in its branch.
         adapter.setOnItemClickListener { adapter, view, position ->
-            when (list.get(position).toString()){
+            when (list[position]){
                 "账号与安全"->{
                 }
                 "通知设置"->{

@@ -71,12 +71,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: MutableList<LocalMedia>) {
                             if (result.isNotEmpty()) {
-                                if (result.size > 0) {
-                                    binding.ivIcon.setImageURI("file://"+result[0].getCompressPath())
-                                    // The compressed copy, not the original, is what gets
-                                    // uploaded.
-                                    file = File(result[0].getCompressPath())
-                                }
+                                binding.ivIcon.setImageURI("file://"+result[0].getCompressPath())
+                                // The compressed copy, not the original, is what gets uploaded.
+                                file = File(result[0].getCompressPath())
                             }
                         }
                         override fun onCancel() {
@@ -85,13 +82,6 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                     })
             }
             binding.tvSave -> {
-                if (file != null)
-                {
-                    if (file!!.isFile)
-                    {
-
-                    }
-                }
                 // Posts on every tap, with the nickname from the edit field and the loaded bio.
                 OkGo.post<String>(ApiClient.editUserInfo)
                     .params("avatar",file)

@@ -30,8 +30,6 @@ class ExploreTuiJianAdapter : BaseBindingAdapter<ItemExploreTuijianBinding, Comm
             binding.ivZan.setImageResource(R.drawable.zan)
         }
         binding.llZan.setOnClickListener {
-            val praise = item.is_praise
-
         }
     }
 

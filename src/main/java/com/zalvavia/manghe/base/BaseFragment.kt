@@ -88,7 +88,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
         if (!MyApplication.isLogin()) {
             // This uses the fragment's context, so it should only be called while the fragment is
             // attached.
-            val builder = android.app.AlertDialog.Builder(context)
+            val builder = AlertDialog.Builder(context)
             builder.setTitle("提示")
             builder.setMessage("前去登录")
             builder.setPositiveButton(

@@ -52,12 +52,12 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
         val commonNavigator = CommonNavigator(mContext)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return if (mDataList == null) 0 else mDataList!!.size
+                return mDataList.size
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView = MyPagerTitleView(context)
-                colorTransitionPagerTitleView.text = mDataList!![index]
+                colorTransitionPagerTitleView.text = mDataList[index]
                 colorTransitionPagerTitleView.setTextColor(Color.BLACK)
                 colorTransitionPagerTitleView.textSize = SizeUtils.dp2px(18f).toFloat()
                 colorTransitionPagerTitleView.setClipColor(Color.WHITE)

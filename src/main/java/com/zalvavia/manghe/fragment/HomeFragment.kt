@@ -76,7 +76,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
 
     lateinit var adapter: HomeViewPagerAdapter
 
-    var list: MutableList<MangHeCategoryBean.Data>
+    /**
+     * The list starts empty so the size checks work before any data arrives.
+     */
+    var list: MutableList<MangHeCategoryBean.Data> = ArrayList()
 
     lateinit var bean: DanMuBean
 
@@ -85,13 +88,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
     private var mParser: BaseDanmakuParser? = null
 
     private var mIconWidth = 0
-
-    /**
-     * The list starts empty so the size checks work before any data arrives.
-     */
-    init {
-        list = ArrayList()
-    }
 
     fun getDanMuData() {
         OkGo.post<String>(ApiClient.getBulletChatList)
@@ -220,7 +216,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        if (binding.danmaku.isPrepared() && binding.danmaku.isPrepared) {
+        if (binding.danmaku.isPrepared()) {
             binding.danmaku.resume()
         }
 
@@ -288,7 +284,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
 
     private val mCacheStufferAdapter: BaseCacheStuffer.Proxy =
         object : BaseCacheStuffer.Proxy() {
-            private var mDrawable: Drawable? = null
             override fun prepareDrawing(danmaku: BaseDanmaku, fromWorkerThread: Boolean) {
                 // Only Spanned text is replaced. Each such item starts its own thread, which swaps
                 // in the padded content and asks the view to redraw the item with its size
@@ -318,10 +313,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                             danmaku.text = spannableStringBuilder
 
                             Log.e(TAG, "run: ${danmaku.text}")
-                            if (binding.danmaku != null) {
-                                binding.danmaku.invalidateDanmaku(danmaku, true)
-                            }
-                            val drawable = mDrawable
+                            binding.danmaku.invalidateDanmaku(danmaku, true)
                         }
                     }.start()
                 }

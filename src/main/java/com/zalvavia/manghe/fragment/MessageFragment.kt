@@ -57,7 +57,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         // Builds one title view per entry in mDataList. The tab count follows that list's size.
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return if (mDataList == null) 0 else mDataList.size
+                return mDataList.size
             }
             override fun getTitleView(context: Context, i: Int): IPagerTitleView {
                 val commonPagerTitleView = MyPagerTitleView(context)
