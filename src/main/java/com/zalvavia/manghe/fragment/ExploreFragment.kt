@@ -56,19 +56,19 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val colorTransitionPagerTitleView = MyPagerTitleView(context)
-                colorTransitionPagerTitleView.text = mDataList[index]
-                colorTransitionPagerTitleView.setTextColor(Color.BLACK)
-                colorTransitionPagerTitleView.textSize = SizeUtils.dp2px(18f).toFloat()
-                colorTransitionPagerTitleView.setClipColor(Color.WHITE)
-                colorTransitionPagerTitleView.setPadding(
+                val titleView = MyPagerTitleView(context)
+                titleView.text = mDataList[index]
+                titleView.setTextColor(Color.BLACK)
+                titleView.textSize = SizeUtils.dp2px(18f).toFloat()
+                titleView.setClipColor(Color.WHITE)
+                titleView.setPadding(
                     mContext.resources.getDimension(R.dimen.dp_20).toInt(),
                     0,
                     mContext.resources.getDimension(R.dimen.dp_20).toInt(),
                     0
                 )
-                colorTransitionPagerTitleView.setOnClickListener { binding.viewpager.currentItem = index }
-                return colorTransitionPagerTitleView
+                titleView.setOnClickListener { binding.viewpager.currentItem = index }
+                return titleView
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {

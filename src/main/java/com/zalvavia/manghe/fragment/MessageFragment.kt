@@ -60,18 +60,18 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                 return mDataList.size
             }
             override fun getTitleView(context: Context, i: Int): IPagerTitleView {
-                val commonPagerTitleView = MyPagerTitleView(context)
-                commonPagerTitleView.text = mDataList.get(i)
-                commonPagerTitleView.textColor = Color.BLACK
-                commonPagerTitleView.textSize = SizeUtils.dp2px(18f).toFloat()
-                commonPagerTitleView.clipColor = Color.WHITE
-                commonPagerTitleView.setPadding(mContext.resources.getDimension(R.dimen.dp_20).toInt(),0,mContext.resources.getDimension(R.dimen.dp_20).toInt(),0)
-                commonPagerTitleView.setOnClickListener {
+                val titleView = MyPagerTitleView(context)
+                titleView.text = mDataList.get(i)
+                titleView.textColor = Color.BLACK
+                titleView.textSize = SizeUtils.dp2px(18f).toFloat()
+                titleView.clipColor = Color.WHITE
+                titleView.setPadding(mContext.resources.getDimension(R.dimen.dp_20).toInt(),0,mContext.resources.getDimension(R.dimen.dp_20).toInt(),0)
+                titleView.setOnClickListener {
                     // Tapping a title switches the pager to the page at the same index as that
                     // title.
                     binding.viewpager.currentItem =i
                 }
-                return commonPagerTitleView
+                return titleView
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
