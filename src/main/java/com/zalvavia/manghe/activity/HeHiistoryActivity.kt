@@ -42,7 +42,7 @@ class HeHiistoryActivity : BaseActivity<ActivityHeHiistoryBinding>() {
     override fun initData() {
         // Fetches one page of at most 100 orders. Load-more is off, so further pages are never
         // requested.
-        OkGo.post<String>(ApiClient.getBoxOrderList).params("status", 1).params("page", "1").params("limit", "100").execute(object : MyStringCallBack() {
+        OkGo.post<String>(ApiClient.getBoxOrderList).params("status", 1).params("page", "1").params("limit", "100").execute(object : MyStringCallBack(binding.refresh) {
             override fun onSuccess(body: String) {
                 Log.e(TAG, "onSuccess: " + body)
                 // Stopped before parsing, so the indicator ends even if parsing throws.
@@ -50,12 +50,6 @@ class HeHiistoryActivity : BaseActivity<ActivityHeHiistoryBinding>() {
                 val bean = JSONObject.parseObject(body, OrderListBean::class.java)
                 list = bean.data
                 adapter.setList(list)
-            }
-
-            // A failed or refused answer ends a pull too.
-            override fun onFinish() {
-                super.onFinish()
-                binding.refresh.finishRefresh()
             }
         })
     }

@@ -66,7 +66,7 @@ class ExploreNewFragment : BaseFragment<FragmentExploreNewBinding>() {
         // The answer is read by the page it asked for, not by the field a later pull resets.
         val page = page
         OkGo.post<String>(ApiClient.getCommunityList).params("limit", "30").params("type",2).params("page", page)
-            .execute(object : MyStringCallBack() {
+            .execute(object : MyStringCallBack(binding.refresh) {
                 override fun onSuccess(body: String) {
                     Log.e(TAG, "onSuccess: $body")
                     val communityListBean = JSONObject.parseObject(body, CommunityListBean::class.java)
@@ -88,12 +88,6 @@ class ExploreNewFragment : BaseFragment<FragmentExploreNewBinding>() {
                         list.addAll(communityListBean.data)
                         adapter.setList(list)
                     }
-                }
-
-                // A failed or refused answer ends a pull too.
-                override fun onFinish() {
-                    super.onFinish()
-                    binding.refresh.finishRefresh()
                 }
             })
     }

@@ -65,7 +65,7 @@ class ExploreTuiJianFragment : BaseFragment<FragmentExploreTuijianBinding>() {
         // The answer is read by the page it asked for, not by the field a later pull resets.
         val page = page
         OkGo.post<String>(ApiClient.getCommunityList).params("limit", "30").params("type",1).params("page", page)
-            .execute(object : MyStringCallBack() {
+            .execute(object : MyStringCallBack(binding.refresh) {
                 override fun onSuccess(body: String) {
                     Log.e(TAG, "onSuccess: $body")
                     val communityListBean = JSONObject.parseObject(body, CommunityListBean::class.java)
@@ -87,12 +87,6 @@ class ExploreTuiJianFragment : BaseFragment<FragmentExploreTuijianBinding>() {
                             binding.refresh.finishLoadMore()
                         }
                     }
-                }
-
-                // A failed or refused answer ends a pull too.
-                override fun onFinish() {
-                    super.onFinish()
-                    binding.refresh.finishRefresh()
                 }
             })
     }

@@ -58,7 +58,7 @@ class MessageMsgFragment : BaseFragment<FragmentMessageMsgBinding>() {
             .params("type", 2)
             .params("page", page)
             .params("limit", 30)
-            .execute(object : MyStringCallBack() {
+            .execute(object : MyStringCallBack(binding.refresh) {
                 override fun onSuccess(body: String) {
                     // Stops the refresh animation for every page, not only the first.
                     binding.refresh.finishRefresh()
@@ -85,12 +85,6 @@ class MessageMsgFragment : BaseFragment<FragmentMessageMsgBinding>() {
                         list.addAll( bean.data)
                         adapter.setList(list)
                     }
-                }
-
-                // A failed or refused answer ends a pull too.
-                override fun onFinish() {
-                    super.onFinish()
-                    binding.refresh.finishRefresh()
                 }
             })
 

@@ -60,7 +60,7 @@ class MessageOpenFragment : BaseFragment<FragmentMessageOpenBinding>() {
             .params("type", 1)
             .params("page", page)
             .params("limit", 30)
-            .execute(object : MyStringCallBack() {
+            .execute(object : MyStringCallBack(binding.refresh) {
                 override fun onSuccess(body: String) {
                     // Stops the refresh animation for every page, not only the first.
                     binding.refresh.finishRefresh()
@@ -87,12 +87,6 @@ class MessageOpenFragment : BaseFragment<FragmentMessageOpenBinding>() {
                         list.addAll( bean.data)
                         adapter.setList(list)
                     }
-                }
-
-                // A failed or refused answer ends a pull too.
-                override fun onFinish() {
-                    super.onFinish()
-                    binding.refresh.finishRefresh()
                 }
             })
 

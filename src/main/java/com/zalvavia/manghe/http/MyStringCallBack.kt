@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Progress
 import com.lzy.okgo.request.base.Request
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.zalvavia.manghe.view.WaitDialog
 import okhttp3.Response
 
@@ -14,6 +15,7 @@ abstract class MyStringCallBack : StringCallback {
     private var message = "加载中..."
     private var context: Context? = null
     private var isDialog = false
+    private var refresh: RefreshLayout? = null
 
     constructor() : super() {}
     constructor(context: Context?, isDialog: Boolean) {
@@ -25,6 +27,11 @@ abstract class MyStringCallBack : StringCallback {
         this.context = context
         this.isDialog = isDialog
         this.message = message
+    }
+
+    // A list's pull ends with its answer, whether that succeeded, was refused or failed.
+    constructor(refresh: RefreshLayout) {
+        this.refresh = refresh
     }
 
     abstract fun onSuccess(body: String)
@@ -62,6 +69,7 @@ abstract class MyStringCallBack : StringCallback {
                 waitDialog!!.dismiss()
             }
         }
+        refresh?.finishRefresh()
     }
 
     override fun uploadProgress(progress: Progress) {

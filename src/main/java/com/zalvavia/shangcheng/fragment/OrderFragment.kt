@@ -92,7 +92,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
             .params("page", "1")
             .params("limit", "100")
             .execute(
-                object : MyStringCallBack() {
+                object : MyStringCallBack(binding.refresh) {
                     override fun onSuccess(msg: String) {
                         Log.e(TAG, "onSuccess: $msg")
                         binding.refresh.finishRefresh()
@@ -101,12 +101,6 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                         // the rows that setList shows.
                         list = bean.data
                         adapter.setList(list)
-                    }
-
-                    // A failed or refused answer ends a pull too.
-                    override fun onFinish() {
-                        super.onFinish()
-                        binding.refresh.finishRefresh()
                     }
                 }
             )
